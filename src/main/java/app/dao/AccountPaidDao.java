@@ -1,0 +1,93 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.GmcchhShopApplication;
+import com.welveren.gmcchhshop.AppConstants;
+import app.util.LogUtil;
+import network.ResponseCallback;
+import model.AccountPaidModel;
+import model.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the paid-order list from service KINGPOINTAPP_001_011_001_001 and maps the JSON reply into
+ * an AccountPaidModel.
+ */
+public class AccountPaidDao extends BaseDao {
+    private static final String cacheKey = "AccountPaidDao";
+
+    public void loadAccountPaid(boolean forceRefresh, String body, ResponseCallback<AccountPaidModel> callback) {
+        // The same ErrorInfo goes to both listeners. The caller sees this generic message unless
+        // parsing replaces it with the server's desc.
+        final ErrorInfo error = new ErrorInfo();
+        error.message = "加载失败,请稍候再试!";
+
+        // method 1 = POST
+        ProtocolBodyRequest request = new ProtocolBodyRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
+        requestQueue.add(request);
+    }
+
+    protected void parseResponse(String response, ResponseCallback<AccountPaidModel> callback, ErrorInfo error) {
+        try {
+            JSONObject obj = new JSONObject(response);
+            String result = obj.getString("result");
+            // desc is read before the result is checked, so a reply without it goes to onError
+            // even when result is "000".
+            String desc = obj.getString("desc");
+            AccountPaidModel orderPaidModel = new AccountPaidModel();
+            // On "000" every list entry must carry all seven fields. One missing field sends the
+            // whole reply to onError. An empty list yields an empty item list.
+            if ("000".equals(result)) {
+                orderPaidModel.setResult(obj.getString("result"));
+                JSONArray jsonArray = obj.getJSONArray("list");
+                List<AccountPaidModel.AccountPaidItem> items = new ArrayList<AccountPaidModel.AccountPaidItem>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    AccountPaidModel.AccountPaidItem p = new AccountPaidModel.AccountPaidItem();
+                    JSONObject data = jsonArray.getJSONObject(i);
+                    p.setAddress(data.getString("address"));
+                    p.setConsignee(data.getString("consignee"));
+                    p.setGoodsName(data.getString("goodsName"));
+                    p.setGoodsNum(data.getString("goodsNum"));
+                    p.setMessage(data.getString("message"));
+                    p.setOrderNum(data.getString("orderNum"));
+                    p.setPhone(data.getString("phone"));
+                    items.add(p);
+                }
+                orderPaidModel.setItems(items);
+                callback.onResponse(orderPaidModel);
+                LogUtil.logDebug("hm", "订单管理—>已付款：000");
+            }
+            else if("001".equals(result)){
+                orderPaidModel.setResult(obj.getString("result"));
+                orderPaidModel.setDesc(obj.getString("desc"));
+                callback.onResponse(orderPaidModel);
+                LogUtil.logDebug("hm", "订单管理—>已付款：001");
+            }
+            else {
+                // Any other code reports the server's desc through the shared ErrorInfo.
+                error.message = desc;
+                callback.onError(error);
+            }
+        } catch (JSONException e) {
+            callback.onError(error);
+        }
+
+    }
+
+    @Override
+    public void cancelRequests() {
+        // This tag is the same string as cacheKey, so change both together.
+        requestQueue.cancelAll("AccountPaidDao");
+
+        if (GmcchhShopApplication.getInstance().getItems().contains("AccountPaidDao")) {
+            GmcchhShopApplication.getInstance().getItems().remove("AccountPaidDao");
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.dao;
+
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+/**
+ * Transport failures reach the caller as the default message only. The VolleyError and the request
+ * argument are ignored.
+ */
+class GeneralizeErrorListener implements Response.ErrorListener {
+    private final ResponseCallback callback;
+    private final ErrorInfo errorInfo;
+
+    GeneralizeErrorListener(GeneralizeRequest generalizeRequest, ResponseCallback callback, ErrorInfo errorInfo) {
+        this.callback = callback;
+        this.errorInfo = errorInfo;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        callback.onError(errorInfo);
+    }
+}

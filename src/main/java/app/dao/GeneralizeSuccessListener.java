@@ -1,0 +1,35 @@
+package app.dao;
+
+import app.util.LogUtil;
+import codec.ResponseDecoder;
+import com.welveren.gmcchhshop.AppConstants;
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+
+/**
+ * Decodes the reply with the session key, then passes the plain JSON to parseGeneralizeResponse.
+ */
+class GeneralizeSuccessListener implements Response.Listener<String> {
+    final GeneralizeRequest generalizeRequest;
+    private final ResponseCallback callback;
+    private final ErrorInfo errorInfo;
+
+    GeneralizeSuccessListener(GeneralizeRequest generalizeRequest, ResponseCallback callback, ErrorInfo errorInfo) {
+        this.generalizeRequest = generalizeRequest;
+        this.callback = callback;
+        this.errorInfo = errorInfo;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Must run before parsing; the parser reads JSON fields directly.
+        response = ResponseDecoder.decode(AppConstants.getSessionKey(),
+                response);
+        LogUtil.logDebug(GeneralizeRequest.TAG, "response=" + response);
+        LogUtil.logDebug("devuser", "有数据=" + response);
+        // 解析出业务数据
+        generalizeRequest.parseGeneralizeResponse(response, callback, errorInfo);
+    }
+}

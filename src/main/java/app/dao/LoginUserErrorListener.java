@@ -1,0 +1,28 @@
+package app.dao;
+
+import network.ResponseCallback;
+import model.ErrorInfo;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+/**
+ * Ignores the VolleyError details and reports the shared ErrorInfo, normally the generic retry
+ * message.
+ */
+class LoginUserErrorListener implements Response.ErrorListener {
+
+    private final ErrorInfo error;
+    private final ResponseCallback callback;
+    final LoginUserDao owner;
+    LoginUserErrorListener(LoginUserDao dao, ResponseCallback responseCallback, ErrorInfo errorInfo)
+    {
+        owner=dao;
+        callback=responseCallback;
+        error=errorInfo;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        callback.onError(error);
+    }
+}

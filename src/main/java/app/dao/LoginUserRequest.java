@@ -1,0 +1,24 @@
+package app.dao;
+
+import network.PostStringRequest;
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+
+/**
+ * Stores the plain body and encodes it through the owning DAO each time Volley asks for the
+ * request body.
+ */
+class LoginUserRequest extends PostStringRequest {
+    private final String body;
+    final LoginUserDao owner;
+    LoginUserRequest(LoginUserDao dao,String cacheKey, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
+        super(cacheKey, method, url, responseListener, listener);
+        owner=dao;
+        body = bd;
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        return owner.encodeRequest(body);
+    }
+}

@@ -1,0 +1,28 @@
+package app.dao;
+
+import network.ResponseCallback;
+import model.ErrorInfo;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+/**
+ * Ignores the VolleyError details and reports the shared ErrorInfo, normally holding the generic
+ * retry message.
+ */
+class ModifyPromotionErrorListener implements Response.ErrorListener {
+
+    private final ErrorInfo error;
+    private final ResponseCallback callback;
+    final ModifyPromotionDao owner;
+
+    ModifyPromotionErrorListener(ModifyPromotionDao dao, ResponseCallback responseCallback, ErrorInfo errorInfo) {
+        owner = dao;
+        callback = responseCallback;
+        error = errorInfo;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        callback.onError(error);
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.GmcchhShopApplication;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import app.util.LogUtil;
+import codec.ResponseDecoder;
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+/**
+ * Decodes with the application's session key and logs the decoded text at error level. It then
+ * hands the text to ModifyPromotionDao.parseResponse for JSON parsing.
+ */
+class ModifyPromotionResponseListener implements Response.Listener<String> {
+    private final ErrorInfo error;
+    private final ResponseCallback callback;
+    final ModifyPromotionDao owner;
+
+    ModifyPromotionResponseListener(ModifyPromotionDao dao, ResponseCallback responseCallback, ErrorInfo errorInfo) {
+        owner = dao;
+        callback = responseCallback;
+        error = errorInfo;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        String decodeResposne = ResponseDecoder.decode(GmcchhShopApplication.getInstance().getSessionKey(), response);
+        LogUtil.logError("hm", "客户推广批量_请求结果=" + decodeResposne);
+        owner.parseResponse(decodeResposne, callback, error);
+    }
+}

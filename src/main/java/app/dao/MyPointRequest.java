@@ -1,0 +1,25 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import network.PostStringRequest;
+
+/**
+ * The body is produced from the stored params through the DAO's encodeRequest whenever getBody is
+ * called, not in the constructor.
+ */
+class MyPointRequest extends PostStringRequest {
+    private final String params;
+    final MyPointDao dao;
+
+    MyPointRequest(MyPointDao dao, String tag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String str) {
+        super(tag, method, url, listener, errorListener);
+        this.dao = dao;
+        this.params = str;
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        return this.dao.encodeRequest(this.params);
+    }
+}

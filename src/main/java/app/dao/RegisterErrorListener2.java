@@ -1,0 +1,29 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+//出现错误的监听，
+class RegisterErrorListener2 implements Response.ErrorListener {
+
+    final RegisterDao2 dao;
+    private final ResponseCallback callback;
+    private final ErrorInfo errorInfo;
+
+    RegisterErrorListener2(RegisterDao2 registerDao, ResponseCallback responseCallback, ErrorInfo defaultError) {
+        dao = registerDao;
+        callback = responseCallback;
+        errorInfo = defaultError;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Any Volley failure reports the default message set in register. The VolleyError's
+        // details are not forwarded.
+        callback.onError(errorInfo);
+    }
+
+}

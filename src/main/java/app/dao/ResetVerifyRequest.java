@@ -1,0 +1,25 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import network.PostStringRequest;
+
+class ResetVerifyRequest extends PostStringRequest {
+	private final String body;
+	final ResetPasswordDao owner;
+
+	ResetVerifyRequest(ResetPasswordDao owner, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
+		super(tag, method, url, listener, errorListener);
+		this.owner = owner;
+		this.body = body;
+	}
+
+	/**
+	 * Encodes the body through ResetPasswordDao.encodeRequest at send time, when the network layer
+	 * asks for it.
+	 */
+	@Override
+	public byte[] getBody() throws AuthFailureError {
+		return owner.encodeRequest(body);
+	}
+}

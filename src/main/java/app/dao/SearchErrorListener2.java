@@ -1,0 +1,27 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+/**
+ * Reports any network error for the search with the shared ErrorInfo. The VolleyError is dropped.
+ */
+class SearchErrorListener2 implements Response.ErrorListener {
+	private final ResponseCallback callback;
+	private final ErrorInfo failResponse;
+	final SearchCustomerDao dao;
+
+	SearchErrorListener2(SearchCustomerDao dao, ResponseCallback callback, ErrorInfo failResponse) {
+		this.dao = dao;
+		this.callback = callback;
+		this.failResponse = failResponse;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		this.callback.onError(this.failResponse);
+	}
+}

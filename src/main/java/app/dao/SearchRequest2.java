@@ -1,0 +1,27 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+
+import network.PostStringRequest;
+
+/**
+ * POST request whose body is encrypted through the DAO only when Volley reads it, using the
+ * session key current at that moment.
+ */
+class SearchRequest2 extends PostStringRequest {
+    private final String body;
+    final TrafficStatisticsDao dao;
+
+    SearchRequest2(TrafficStatisticsDao trafficStatisticsDao, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
+        super(tag, method, url, listener, errorListener);
+        this.dao = trafficStatisticsDao;
+        this.body = body;
+    }
+
+    @Override
+    public byte[] getBody()
+            throws AuthFailureError {
+        return this.dao.encodeRequest(this.body);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+/**
+ * On any Volley failure the VolleyError is dropped. The caller only gets the shared ErrorInfo,
+ * with whatever message it holds.
+ */
+class SettingInfoErrorListener implements Response.ErrorListener {
+
+	final SettingInfoDao dao;
+
+	private final ResponseCallback listener;
+	private final ErrorInfo error;
+
+	SettingInfoErrorListener(SettingInfoDao dao,
+			final ResponseCallback listener, final ErrorInfo error) {
+		this.dao = dao;
+		this.listener = listener;
+		this.error = error;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError volleyError) {
+		listener.onError(error);
+	}
+}

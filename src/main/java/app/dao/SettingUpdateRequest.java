@@ -1,0 +1,27 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import network.PostStringRequest;
+
+/**
+ * Keeps the plain request text and has the DAO encode it each time Volley reads the body.
+ */
+class SettingUpdateRequest extends PostStringRequest {
+
+	final SettingInfoDao dao;
+	private final String requestBody;
+
+	SettingUpdateRequest(SettingInfoDao dao, String tag, int method,
+			String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String requestBody) {
+		super(tag, method, url, listener, errorListener);
+		this.dao = dao;
+		this.requestBody = requestBody;
+	}
+
+	@Override
+	public byte[] getBody() throws AuthFailureError {
+		return dao.encodeRequest(requestBody);
+	}
+}

@@ -1,0 +1,29 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import network.ResponseCallback;
+import model.ErrorInfo;
+
+/**
+ * On a network failure the caller gets the default message. Nothing from the VolleyError is copied
+ * into errorInfo.
+ */
+class SmsCodeErrorListener2 implements Response.ErrorListener {
+	private final ResponseCallback callback;
+	private final ErrorInfo errorInfo;
+	final RegisterDao owner;
+
+	SmsCodeErrorListener2(RegisterDao owner, ResponseCallback callback,
+			ErrorInfo errorInfo) {
+		this.owner = owner;
+		this.callback = callback;
+		this.errorInfo = errorInfo;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		this.callback.onError(this.errorInfo);
+	}
+
+}

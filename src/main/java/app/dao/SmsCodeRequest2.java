@@ -1,0 +1,26 @@
+package app.dao;
+
+import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import network.PostStringRequest;
+
+class SmsCodeRequest2 extends PostStringRequest {
+	private final String body;
+	final RegisterDao owner;
+
+	SmsCodeRequest2(RegisterDao owner, String tag, int method, String url,
+			Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
+		super(tag, method, url, listener, errorListener);
+		this.owner = owner;
+		this.body = body;
+	}
+
+	/**
+	 * The body is encoded through RegisterDao.encodeRequest at send time, when the network layer
+	 * asks for it.
+	 */
+	@Override
+	public byte[] getBody() throws AuthFailureError {
+		return this.owner.encodeRequest(this.body);
+	}
+}

@@ -1,0 +1,27 @@
+package app.dao;
+
+import app.model.ErrorInfo;
+import network.ResponseCallback;
+import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+
+/**
+ * Reports the shared ErrorInfo on a network failure. The VolleyError is dropped, so only the
+ * default message reaches the caller.
+ */
+class UnpaidOrderErrorListener implements Response.ErrorListener {
+    private final ResponseCallback callback;
+    private final ErrorInfo errorInfo;
+    final UnpaidOrderDao dao;
+
+    UnpaidOrderErrorListener(UnpaidOrderDao dao, ResponseCallback responseCallback, ErrorInfo errorInfo) {
+        this.dao = dao;
+        this.callback = responseCallback;
+        this.errorInfo = errorInfo;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.callback.onError(this.errorInfo);
+    }
+}

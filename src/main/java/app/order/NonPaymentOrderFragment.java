@@ -1,0 +1,70 @@
+package app.order;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.base.BaseFragment;
+import app.dao.UnpaidOrderDao;
+import app.model.NonpaymentOrder;
+import app.order.adapter.NonpaymentAdapter;
+import app.util.AppUtils;
+
+import com.welveren.gmcchhshop.GmcchhShopApplication;
+import com.welveren.gmcchhshop.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class NonPaymentOrderFragment extends BaseFragment
+{
+    private View rootView;
+    ListView orderList;
+    TextView emptyView;
+    private UnpaidOrderDao request;
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // The view is inflated with no parent, so layout params on the layout's root are not
+        // applied.
+        rootView = inflater.inflate(R.layout.fragment_non_payment, null);
+        initViews();
+        // The request is sent on every onCreateView, so a recreated view loads again.
+        loadOrders();
+        return rootView;
+    }
+
+    private void initViews()
+    {
+        request = new UnpaidOrderDao();
+        orderList = (ListView) rootView.findViewById(R.id.lv_non_payment);
+        emptyView = (TextView) rootView.findViewById(R.id.tv_nodata);
+    }
+
+    private void loadOrders()
+    {
+        // This request runs without the loading dialog, so its callback never calls hideLoading.
+        // The body is JSON with the single key mobileNumber.
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("mobileNumber", GmcchhShopApplication.getInstance().getManager().getMobileNumber());
+        String json = AppUtils.toJsonString(params);
+        request.queryUnpaidOrders(true, json, new NonPaymentOrderCallback(this));
+    }
+
+    protected void showNonPaymentOrders(NonpaymentOrder nonpayment)
+    {
+        // The list is shown and the empty view hidden, which reverses what the callback's failure
+        // paths do.
+        orderList.setVisibility(View.VISIBLE);
+        List<NonpaymentOrder.NonpaymentItem> items = nonpayment.getItems();
+        NonpaymentAdapter adapter = new NonpaymentAdapter(getActivity(), items);
+        orderList.setAdapter(adapter);
+        emptyView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.order.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.y_2;
+
+import java.util.ArrayList;
+
+/**
+ * Serves a fixed list of fragments as pager pages, one page per index.
+ */
+public class OrderPagerAdapter extends y_2 {
+	private ArrayList<Fragment> fragments;
+	
+	public OrderPagerAdapter(FragmentManager fm,ArrayList<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	@Override
+	public Fragment a(int arg0) {
+		// arg0 must be below getCount(), or get throws.
+		return fragments.get(arg0);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+}

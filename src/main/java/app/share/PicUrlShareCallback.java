@@ -1,0 +1,26 @@
+package app.share;
+
+import com.tencent.weibo.sdk.android.model.ModelResult;
+import com.tencent.weibo.sdk.android.network.HttpCallback;
+
+/**
+ * Reports a picture-URL post result. A result that is not a ModelResult calls no handler method,
+ * so the caller is never notified.
+ */
+class PicUrlShareCallback implements HttpCallback {
+    final TencentWeiboSharer owner;
+    PicUrlShareCallback(TencentWeiboSharer o) {
+        owner =o;
+    }
+    @Override
+    public void onResult(Object object) {
+        if (object instanceof ModelResult) {
+            ModelResult result = (ModelResult) object;
+            if (result.isSuccess()) {
+                owner.resultHandler.onSuccess();
+            } else {
+                owner.resultHandler.onFail("分享失败 " + result.getError_message());
+            }
+        }
+    }
+}

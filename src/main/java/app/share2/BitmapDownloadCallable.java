@@ -1,0 +1,28 @@
+package app.share2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+class BitmapDownloadCallable implements Callable<Bitmap> {
+	final WeixinShareActivity activity;
+	private final String url;
+
+	BitmapDownloadCallable(WeixinShareActivity activity, String url) {
+		this.activity = activity;
+		this.url = url;
+	}
+
+	@Override
+	public Bitmap call() throws Exception {
+		return downloadBitmap();
+	}
+
+	public Bitmap downloadBitmap() throws Exception {
+		// Returns null when the stream is not a decodable image. Network errors surface through
+		// Future.get.
+		return BitmapFactory.decodeStream(new URL(url).openStream());
+	}
+}

@@ -1,0 +1,44 @@
+package com.welveren.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import share.ShareClassProvider;
+import share.ShareContent;
+
+public class ParameterToTencentWeiboBean extends ShareContentBean implements
+		ShareContent, ShareClassProvider, Parcelable {
+	static ParameterToTencentWeiboBean instance;
+
+	public static final Parcelable.Creator<ParameterToTencentWeiboBean> CREATOR = new ParameterToTencentWeiboBeanCreator();
+
+	private Class clazz;
+
+	public ParameterToTencentWeiboBean() {
+		// Every construction replaces the shared instance, which the creator returns when
+		// unparceling.
+		instance = this;
+	}
+
+	@Override
+	public Class getClazz() {
+		return clazz;
+	}
+
+	public void setClazz(Class clazz) {
+		this.clazz = clazz;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Writes nothing; the creator reads nothing back either, so the two stay in step.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+
+	}
+}

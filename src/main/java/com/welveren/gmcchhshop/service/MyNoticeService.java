@@ -1,0 +1,169 @@
+package com.welveren.gmcchhshop.service;
+
+import app.util.AppUtils;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.welveren.gmcchhshop.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.dao.MyNoticeDao;
+
+import database.NoticeDao;
+
+public class MyNoticeService extends Service {
+	/**
+	 * NEW_NOTICE_ACTION 新推送的action
+	 */
+	protected static final String NEW_NOTICE_ACTION = "newmynotice";
+	/**
+	 * RECEIVER_CLASS_NAME 接收推送的类名
+	 */
+	protected static final String RECEIVER_CLASS_NAME = "com.welveren.gmcchhshop.receiver.MynoticeReceiver";
+	/**
+	 * EXTRA_MSG 额外传的消息值
+	 */
+	protected static final String EXTRA_MSG = "msg";
+
+	private String mobileNumber;
+	/**
+	 * lastTimeStamp 最后一次请求的时间戳
+	 */
+	private String lastTimeStamp;
+	/**
+	 * noticeClient 请求网络的客户端
+	 */
+	private MyNoticeDao noticeClient;
+	/**
+	 * noticeFetcher 公告的数据库访问对象
+	 */
+	NoticeDao noticeFetcher;
+	/**
+	 * pollThread 周期性轮询的thread
+	 */
+	private NoticePollThread pollThread = null;
+	/**
+	 * notifyIntent 消息通知栏点击后发送消息的intent
+	 */
+	private Intent notifyIntent = null;
+	/**
+	 * pendingIntent 延迟发送通知的intent
+	 */
+	private PendingIntent pendingIntent = null;
+	/**
+	 * notificationId 状态栏消息通知的id
+	 */
+	private int notificationId = 1000;
+	/**
+	 * notification 消息通知
+	 */
+	private Notification notification = null;
+	/**
+	 * notificationManager 通知栏
+	 */
+	private NotificationManager notificationManager = null;
+
+	Context context = this;
+
+	@Override
+	public IBinder onBind(Intent arg0) {
+		return null;
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		notification = new Notification();
+		notification.icon = R.drawable.icon_head;
+		notification.tickerText = "新消息";
+		notification.defaults = Notification.DEFAULT_SOUND;
+		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		// 请求公告所需的参数
+		mobileNumber = intent.getStringExtra("mobileNumber");
+		lastTimeStamp = intent.getStringExtra("lastTimeStamp");
+		// 延迟发送通知的intent
+		notifyIntent = new Intent();
+		notifyIntent.setAction(RECEIVER_CLASS_NAME);
+		notifyIntent.putExtra(EXTRA_MSG, NEW_NOTICE_ACTION);
+		pendingIntent = PendingIntent.getBroadcast(context, 999,
+				notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		pollThread = new NoticePollThread();
+		pollThread.running = true;
+		pollThread.start();
+		return START_REDELIVER_INTENT;
+	}
+
+	/*
+	 * requestNotices 请求公告信息
+	 */
+	public void requestNotices() {
+		noticeClient = new MyNoticeDao();
+		noticeFetcher = new NoticeDao(this);
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("mobileNumber", mobileNumber);
+		map.put("lastTimeStamp", lastTimeStamp);
+		String sign = AppUtils.toJsonString(map);
+		noticeClient.loadMyNotice(true, sign, new NoticeCallback(this));
+	}
+
+	protected void showNotification() {
+		notification.setLatestEventInfo(getApplicationContext(), "示例商店APP公告",
+				"您有新的公告信息，请及时查看哦！", pendingIntent);
+		notification.flags = Notification.FLAG_AUTO_CANCEL;
+		notificationManager.notify(notificationId, notification);
+		notificationId++;
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	public String currentTime() {
+		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+		Date curDate = new Date(System.currentTimeMillis());
+		String currentTime = formatter.format(curDate);
+		return currentTime;
+	}
+
+	@Override
+	public void onDestroy() {
+		pollThread.running = false;
+		Intent localIntent = new Intent();
+		localIntent.setClass(this, MyNoticeService.class);
+		this.startService(localIntent);
+		super.onDestroy();
+	}
+
+	/*
+	 * 周期性轮询
+	 */
+	class NoticePollThread extends Thread {
+		public boolean running = true;
+
+		@Override
+		public void run() {
+			while (running) {
+				try {
+					Thread.sleep(1000);
+					if (currentTime().equals("08:00:00")
+							|| currentTime().equals("10:00:00")
+							|| currentTime().equals("12:00:00")
+							|| currentTime().equals("14:00:00")
+							|| currentTime().equals("16:00:00")
+							|| currentTime().equals("18:00:00")) {
+						requestNotices();
+					}
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
+
+import dq.d_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * 把数值格式化为整数显示
+ */
+class DoubleAxisFormatter implements d_2 {
+	final TrafficLineChart chart;
+
+	DoubleAxisFormatter(TrafficLineChart trafficLineChart) {
+		this.chart = trafficLineChart;
+	}
+
+	@Override
+	public String a(Double label) {
+		return (new DecimalFormat("#0")).format(label).toString();
+	}
+}

@@ -1,0 +1,23 @@
+package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
+
+import dq.e_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * 把坐标轴标签文本格式化为整数显示
+ */
+class StringAxisFormatter implements
+		e_2 {
+	final TrafficLineChart chart;
+
+	StringAxisFormatter(TrafficLineChart trafficLineChart) {
+		this.chart = trafficLineChart;
+	}
+
+	@Override
+	public String a(String label) {
+		Double dv = Double.parseDouble(label);
+		return (new java.text.DecimalFormat("#0").format(dv)).toString();
+	}
+}

@@ -1,0 +1,223 @@
+package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import dp.k_2;
+import dp.s_2;
+import dp.t_2;
+
+import dt.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 流量折线图
+ */
+public class TrafficLineChart   extends BaseLineChart
+implements Runnable
+{
+	private String logTag = "LineChart02View";
+	
+	//图所占范围大小
+	private int mWidth = 0;
+	private int mHeight = 0;
+	
+	//图表的实例
+	private s_2 chart = new s_2();
+	//数据源
+	private LinkedList<t_2> series = new LinkedList<t_2>();
+	private List<k_2> markers = new LinkedList<k_2>();
+	
+	public TrafficLineChart(Context context) {
+		super(context);	
+		init();	
+	}
+
+	public TrafficLineChart(Context context, AttributeSet attrs) {
+		super(context, attrs);		
+		init();	
+	}
+	
+	public TrafficLineChart(Context context, AttributeSet attrs, int defStyle) {		
+		super(context, attrs, defStyle);
+		init();	
+	}	
+	
+	/**
+	 * Called from every constructor. The thread reads series only when it runs, so it animates
+	 * only the series that have been added by then.
+	 */
+	public void init()
+	{
+		new Thread(this).start();
+		
+		a(this, chart);
+	}
+	List<dw.a_2> items = new ArrayList<dw.a_2>();
+	@Override
+	protected void onSizeChanged(int w,int h, int oldw, int oldh)
+	{
+		super.onSizeChanged(w, h, oldw, oldh);
+	  
+		// Stored so that setScope can keep the chart at least as wide as the view.
+		mHeight = h;
+		mWidth = w;		
+	}
+	
+	/**
+	 * 设置图表的绘制范围，宽度不小于视图宽度
+	 */
+	public void setScope(int num)
+	{
+		// Example: with a view 720 wide, setScope(500) uses 720 and setScope(1200) uses 1200. The
+		// height is always the view height.
+		int scope = num;
+		if(scope < mWidth ) scope = mWidth;
+		chart.h(scope,mHeight);
+	}
+	
+	public void configureChart(LinkedList<String> labels, double v) {
+		// Any exception here is only logged, so the chart keeps whatever settings were applied
+		// before the failure.
+		try {
+			// Slot 0 of the default padding is replaced by a 35 value, and slots 1 to 3 are passed
+			// unchanged.
+			int[] ltrb = getBarLnDefaultSpadding();
+			// 继承基本的设置
+			chart.b(
+					dq.b_2.a(getContext(), 35.0F),
+					ltrb[1], ltrb[2], ltrb[3]);
+			chart.a(labels);	
+			// v and half of v go to the same axis object, so v = 100 passes 100 and 50.
+			chart.A().b(v);
+			chart.A().c(0.5*v);
+			chart.A().d(1.0);
+			chart.ad().b();
+			chart.A().g().setStrokeWidth(4.0F);
+			chart.A().h().setStrokeWidth(2.0F);
+			chart.A().m();
+			chart.B().g().setStrokeWidth(4.0F);
+			chart.B().k();
+			chart.A().a(new StringAxisFormatter(this));
+			chart.a(new DoubleAxisFormatter(this));
+			chart.a(false);
+			chart.aK();
+			chart.c(false);
+			chart.O().c(10.0F);
+			chart.B().a(h_2.r_2.NORMAL);
+			chart.a(h_2.y_2.HORIZONTAL);
+			chart.aA();
+		} catch (Exception e) {
+			android.util.Log.e(logTag, e.toString());
+		}
+	}
+	/**
+	 * 添加一条线
+	 *
+	 */
+	public void addLineSeries(LinkedList<Double> dataSeries) {
+		String seriesLabel = "最近一个月";
+		int lineColor = Color.rgb(234, 83, 71); // 红
+		t_2 lineSeries = new t_2(seriesLabel, dataSeries,lineColor);
+		lineSeries.a(h_2.l_2.DOT);
+		lineSeries.b(true);
+		lineSeries.e(10);
+		lineSeries.a(h_2.v_2.SOLID);
+		lineSeries.s().a().f()
+				.setColor(Color.parseColor("#FFF5EE"));
+		lineSeries.d(Color.parseColor("#697EDE"));
+		// Only one line is ever kept: any earlier series is dropped before the new one is added.
+		if(series.size() == 0){
+			series.add(lineSeries);
+		}
+		else {
+			series.clear();
+			series.add(lineSeries);
+		}
+	}
+	@Override
+	public void a(Canvas canvas) {
+		try {
+			chart.b(canvas);
+		} catch (Exception e) {
+			android.util.Log.e(logTag, e.toString());
+		}
+	}
+	@Override
+	public void run() {
+		try {
+			playAnimation();
+		} catch (Exception e) {
+			Thread.currentThread().interrupt();
+		}		
+	}
+	/**
+	 * 动画处理
+	 */
+	private void playAnimation()
+	{
+		try {
+			// count is read once. Each step waits 150 ms and shows the first i+1 series, so 3
+			// series appear as 1, 2, then 3 lines over about 450 ms.
+			int count = series.size();
+			for(int i=0; i<count; i++)
+			{
+				Thread.sleep(150);
+				LinkedList<t_2> a = new LinkedList<t_2>();
+				for(int j=0; j<=i; j++){
+					a.add(series.get(j));
+					}
+			
+				chart.b(a);
+				
+				// The markers and the final axis calls are applied only after the last series is
+				// shown.
+				if( i == (count-1))
+				{
+					chart.A().a();
+					chart.A().m();
+					chart.d(markers);
+				}
+				// postInvalidate is needed because this runs on the worker thread, not the UI
+				// thread.
+				postInvalidate();
+			}			
+		} catch (Exception e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+	   
+	//触发监听
+	@Override
+	@SuppressLint("ClickableViewAccessibility")
+	public boolean onTouchEvent(MotionEvent event)   
+	{    
+	  super.onTouchEvent(event);
+	  
+	  // Only down, move and up events reach the chart, and every event is reported as consumed.
+	  if(event.getAction() == MotionEvent.ACTION_DOWN
+			  || event.getAction() == MotionEvent.ACTION_MOVE
+			  || event.getAction() == MotionEvent.ACTION_UP
+	    )
+	  {
+		if( !chart.aM() ) return true;
+
+		chart.aN().a(event.getX(),event.getY());
+		
+		if( chart.aN().b() )
+		{
+			this.invalidate();					
+		}
+	  }
+	  
+	  return true;
+	}
+}

@@ -1,0 +1,28 @@
+package com.welveren.gmcchhshop.ui.home;
+
+import android.widget.CompoundButton;
+
+import app.util.PrefsStore;
+
+class RememberPwdCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final StartUpActivity activity;
+
+    RememberPwdCheckListener(StartUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        if (isChecked) {
+
+            PrefsStore.putBoolean(activity.context, "isRemberPwd", true);
+
+        } else {
+
+            PrefsStore.putBoolean(activity.context, "isRemberPwd", false);
+
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.welveren.gmcchhshop.ui.home;
+
+import app.util.PrefsStore;
+import app.util.ToastUtils;
+import network.ResponseCallback;
+import model.ErrorInfo;
+import model.RegisterResult;
+
+class SetLoginPwdCallback implements ResponseCallback<RegisterResult> {
+
+	final SetLoginPwdActivity activity;
+
+	SetLoginPwdCallback(SetLoginPwdActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(RegisterResult result) {
+		if (result.getCode().equals("000")) {
+			activity.onPasswordSetResult(result);
+			StartUpActivity.instance.finish();
+			PrefsStore.putBoolean(activity.context, "islanding", true);
+		} else if (result.getCode().equals("111")) {
+			activity.hideLoading();
+			ToastUtils.showLongToast(result.getMessage());
+		}
+	}
+
+	@Override
+	public void onError(ErrorInfo error) {
+		ToastUtils.showLongToast(error.message);
+	}
+
+}

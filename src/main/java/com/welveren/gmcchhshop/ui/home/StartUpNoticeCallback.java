@@ -1,0 +1,36 @@
+package com.welveren.gmcchhshop.ui.home;
+
+import app.util.LogUtil;
+import app.util.ToastUtils;
+import model.ErrorInfo;
+import model.LoginCodeModel;
+import network.ResponseCallback;
+
+class StartUpNoticeCallback implements ResponseCallback<LoginCodeModel> {
+    final StartUpActivity activity;
+
+    StartUpNoticeCallback(StartUpActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onResponse(LoginCodeModel result) {
+
+        if (result.getCode().equals("000")) {
+            ToastUtils.showLongToast(result.getMessage());
+            LogUtil.logDebug("hm", result.getMessage());
+
+        } else if (result.getCode().equals("111")) {
+
+            ToastUtils.showLongToast(result.getMessage());
+            LogUtil.logDebug("hm", result.getMessage());
+        }
+
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+        ToastUtils.showLongToast(error.message);
+        LogUtil.logDebug("hm", "--------------" + error.message);
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.welveren.gmcchhshop.ui.home;
+
+class StartUpSplashThread extends Thread {
+    final StartUpActivity activity;
+
+    StartUpSplashThread(StartUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(3000);
+            activity.loadAppConfig();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}
