@@ -7,14 +7,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
-import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
-import com.welveren.gmcchhshop.thirdparty.volley.DefaultRetryPolicy;
-import com.welveren.gmcchhshop.thirdparty.volley.NetworkResponse;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.RetryPolicy;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
-import com.welveren.gmcchhshop.thirdparty.volley.toolbox.HttpHeaderParser;
-import com.welveren.gmcchhshop.thirdparty.volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -66,8 +66,8 @@ public class PostStringRequest extends StringRequest {
     private void setupRequest(String clientTag) {
         // 添加到请求列表
         GmcchhShopApplication.getInstance().getItems().add(clientTag);
-        a(false);
-        a((Object) clientTag);
+        setShouldCache(false);
+        setTag((Object) clientTag);
 
         // 设置重试策略
         this.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULTIPLIER));
@@ -77,7 +77,7 @@ public class PostStringRequest extends StringRequest {
      * 请求头：text/xml 内容类型与 UTF-8 编码。
      */
     @Override
-    public Map<String, String> b() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content-type", "text/xml");
         params.put("Charset", "UTF-8");
@@ -103,10 +103,10 @@ public class PostStringRequest extends StringRequest {
 
         // First timeout check: a response with code "1" whose message contains the login-timeout
         // text.
-        if (apiResponse != null && "1".equals(apiResponse.code) && apiResponse.message.contains("登录超时")) {
+        if (apiResponse != null && "1".equals(apiResponse.ret) && apiResponse.desc.contains("登录超时")) {
             Intent intent = new Intent("com.welveren.gmcchh_LOGIN_TIMEOUT");
             intent.putExtra("login_or_logout", true);
-            intent.putExtra("broadcast_sender", String.valueOf(this.e()));
+            intent.putExtra("broadcast_sender", String.valueOf(this.getTag()));
             GmcchhShopApplication.getAppContext().sendBroadcast(intent);
         }
 
@@ -128,7 +128,7 @@ public class PostStringRequest extends StringRequest {
             if (TextUtils.equals("100", retcode)) {
                 Intent intent = new Intent("com.welveren.gmcchh_LOGIN_TIMEOUT");
                 intent.putExtra("login_or_logout", true);
-                intent.putExtra("broadcast_sender", String.valueOf(this.e()));
+                intent.putExtra("broadcast_sender", String.valueOf(this.getTag()));
                 GmcchhShopApplication.getAppContext().sendBroadcast(intent);
             }
 
@@ -146,15 +146,15 @@ public class PostStringRequest extends StringRequest {
         // Logs only when a response arrived. Errors without one, such as timeouts, pass through
         // without a log.
         if (volleyError.networkResponse != null) {
-            LogUtil.logError(TAG, "Unexpected response code " + volleyError.networkResponse.a
-                    + " for " + j());
+            LogUtil.logError(TAG, "Unexpected response code " + volleyError.networkResponse.statusCode
+                    + " for " + getUrl());
         }
 
         return super.parseNetworkError(volleyError);
     }
 
     @Override
-    public RetryPolicy c() {
+    public RetryPolicy getRetryPolicy() {
         // Returns a new policy with the same values as the one set in setupRequest.
         return new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULTIPLIER);
     }

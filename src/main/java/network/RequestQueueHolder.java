@@ -3,8 +3,8 @@ package network;
 import android.content.Context;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
-import com.welveren.gmcchhshop.thirdparty.volley.RequestQueue;
-import com.welveren.gmcchhshop.thirdparty.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * 本类持有{@link RequestQueue}的实例（单例类），通过{@link #getRequestQueue()}来获取{@link RequestQueue}。

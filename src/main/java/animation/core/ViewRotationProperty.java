@@ -2,7 +2,7 @@ package animation.core;
 
 import android.view.View;
 
-import proxy.ViewPropertyWrapper;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * A FloatProperty, so animators can set rotation as a primitive float. get returns a boxed Float.
@@ -14,11 +14,11 @@ class ViewRotationProperty extends com.nineoldandroids.util.FloatProperty<View> 
 
     @Override
     public void setValue(View object, float value) {
-        ViewPropertyWrapper.wrap(object).setRotation(value);
+        AnimatorProxy.wrap(object).setRotation(value);
     }
 
     @Override
     public Float get(View object) {
-        return ViewPropertyWrapper.wrap(object).getRotation();
+        return AnimatorProxy.wrap(object).getRotation();
     }
 }

@@ -13,6 +13,8 @@ import app.util.ToastUtils;
 import com.welveren.gmcchhshop.R;
 import com.welveren.gmcchhshop.widget.LoadingDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Stack;
 import java.util.Timer;
 
@@ -38,6 +40,10 @@ public class BaseActivity extends FragmentActivity
      * 标志 是否屏蔽按钮或其它控件快速点击,默认开启
      */
     private boolean debounceEnabled = true;
+    /**
+     * Requests started by this screen, cancelled when it is destroyed.
+     */
+    private List<BaseDao> daos = new ArrayList<BaseDao>();
 
     /**
      * 返回标志位
@@ -94,6 +100,26 @@ public class BaseActivity extends FragmentActivity
         {
             loadingDialog.dismiss();
         }
+    }
+
+    public void dismissLoading()
+    {
+        hideLoading();
+    }
+
+    public void addDao(BaseDao dao)
+    {
+        daos.add(dao);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        for (BaseDao dao : daos)
+        {
+            dao.cancelRequests();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -3,8 +3,8 @@ package app.dao;
 import network.ResponseCallback;
 import model.ErrorInfo;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any transport error reaches the caller as the default message. The error details and the dao

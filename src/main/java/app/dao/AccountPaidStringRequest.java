@@ -2,8 +2,8 @@ package app.dao;
 
 import network.PostStringRequest;
 
-import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 /**
  * POST request whose body is produced by the DAO's encoder rather than sent as given.

@@ -1,7 +1,7 @@
 package app.dao;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
-import com.welveren.gmcchhshop.thirdparty.volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import app.util.LogUtil;
 import app.util.ToastUtils;

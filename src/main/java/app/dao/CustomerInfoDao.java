@@ -1,10 +1,10 @@
 package app.dao;
 
-import app.model.AddressResponse;
-import app.model.AddressResponse.CustomerItem;
+import model.AddressResponse;
+import model.AddressResponse.CustomerItem;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
-import app.model.ErrorInfo;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import network.ResponseCallback;
 
@@ -34,7 +34,7 @@ public class CustomerInfoDao extends BaseDao {
 		CustomerInfoRequest stringRequest = new CustomerInfoRequest(this, CustomerInfoDao.daoName, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_002"), new CustomerInfoSuccessListener(this, callback, errorInfo), new CustomerInfoErrorListener(this,
 				callback, errorInfo), request);
-		this.requestQueue.a(stringRequest);
+		this.requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -59,14 +59,14 @@ public class CustomerInfoDao extends BaseDao {
 				for (int i = 0; i < jArray.length(); i++) {
 					CustomerItem orderNumber = new CustomerItem();
 					JSONObject jsonObject2 = jArray.getJSONObject(i);
-					orderNumber.setTargetMobileNumber(jsonObject2
+					orderNumber.setMobileNumber(jsonObject2
 							.getString("targetMobileNumber"));
 					orderNumber.setUserName(jsonObject2.getString("userName"));
 					orderNumber.setMealType(jsonObject2.getString("mealType"));
 					orderNumber.setCardType(jsonObject2.getString("cardType"));
 					orderNumber.setTerminalType(jsonObject2.getString("terminalType"));
 					orderNumber.setPromoteTimes(jsonObject2.getString("promoteTimes"));
-					orderNumber.setMobileType(jsonObject2.getString("mobileType"));
+					orderNumber.setPromoteFlag(jsonObject2.getString("mobileType"));
 					orderNumber.setType(jsonObject2.getString("type"));
 					year.add(orderNumber);
 				}
@@ -110,7 +110,7 @@ public class CustomerInfoDao extends BaseDao {
 	/** 取消网络请求的方法 */
 	@Override
 	public void cancelRequests() {
-		requestQueue.a(daoName);
+		requestQueue.cancelAll(daoName);
 		if (GmcchhShopApplication.getInstance().getItems().contains(daoName)) {
 			GmcchhShopApplication.getInstance().getItems().remove(daoName);
 		}

@@ -3,8 +3,8 @@ package app.dao;
 import network.ResponseCallback;
 import model.ErrorInfo;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Transport failures reach the caller as the default message only. The VolleyError and the request

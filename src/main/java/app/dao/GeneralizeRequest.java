@@ -113,8 +113,8 @@ public class GeneralizeRequest extends BaseDao {
                         }
                         catalogs.add(catalog);
                     }
-                    data.catalogs = catalogs;
-                    data.catalogNames = catalogNames;
+                    data.groups = catalogs;
+                    data.titles = catalogNames;
                     callback.onResponse(data);
                     // Returning here keeps a successful parse from also reaching the onError call
                     // below.
@@ -122,8 +122,8 @@ public class GeneralizeRequest extends BaseDao {
                 }
             }
             // 返回错误信息
-            errorInfo.detail = resCode;
-            errorInfo.detail = desc;
+            errorInfo.code = resCode;
+            errorInfo.message = desc;
         } catch (JSONException e) {
             // A malformed reply, or a missing field in any catalog or item, falls through to
             // onError with the default message.

@@ -1,12 +1,12 @@
 package app.dao;
 
 import app.util.LogUtil;
-import codec.ResponseDecoder;
+import crypto.ResponseDecoder;
 import com.welveren.gmcchhshop.AppConstants;
 import network.ResponseCallback;
 import model.ErrorInfo;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 
 /**
  * Decodes the reply with the session key, then passes the plain JSON to parseGeneralizeResponse.

@@ -3,8 +3,8 @@ package app.dao;
 import network.ResponseCallback;
 import model.ErrorInfo;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any transport failure becomes onError with the default message. The error and the dao argument

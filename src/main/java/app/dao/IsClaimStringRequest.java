@@ -2,8 +2,8 @@ package app.dao;
 
 import network.PostStringRequest;
 
-import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 /**
  * POST request whose body is passed through IsClaimDao's encoder when the request is sent.

@@ -94,12 +94,12 @@ public class LoginUserDao extends BaseDao {
             LoginCodeModel order = new LoginCodeModel();
             if ("000".equals(result)) {
                 order.setResult(obj.getString("result"));
-                order.setDesc(obj.getString("desc"));
+                order.setMessage(obj.getString("desc"));
                 callback.onResponse(order);
                 LogUtil.logDebug("hm", "获取验证码成功：000");
             } else if("111".equals(result)){
                 order.setResult(obj.getString("result"));
-                order.setDesc(obj.getString("desc"));
+                order.setMessage(obj.getString("desc"));
                 callback.onResponse(order);
                 LogUtil.logDebug("hm", "获取验证码失败：111");
             }

@@ -2,8 +2,8 @@ package app.dao;
 
 import network.ResponseCallback;
 import model.ErrorInfo;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores the VolleyError details and reports the shared ErrorInfo, normally the generic retry

@@ -1,9 +1,9 @@
 package app.dao;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 import app.util.LogUtil;
-import codec.ResponseDecoder;
+import crypto.ResponseDecoder;
 import network.ResponseCallback;
 import model.ErrorInfo;
 

@@ -1,10 +1,10 @@
 package app.dao;
 
-import app.model.PointsRecord;
-import app.model.PointsRecord.PointsEntry;
+import model.PointsRecord;
+import model.PointsRecord.PointsEntry;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
-import app.model.ErrorInfo;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import network.ResponseCallback;
 
@@ -34,7 +34,7 @@ public class MyPointDao extends BaseDao {
 		MyPointRequest stringRequest = new MyPointRequest(this, MyPointDao.daoName, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_002"), new MyPointSuccessListener(this, callback, errorInfo), new MyPointErrorListener(this,
 						callback, errorInfo), request);
-		this.requestQueue.a(stringRequest);
+		this.requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class MyPointDao extends BaseDao {
 	/** 取消网络请求的方法 */
 	@Override
 	public void cancelRequests() {
-		requestQueue.a(daoName);
+		requestQueue.cancelAll(daoName);
 		if (GmcchhShopApplication.getInstance().getItems().contains(daoName)) {
 			GmcchhShopApplication.getInstance().getItems().remove(daoName);
 		}

@@ -2,8 +2,8 @@ package app.dao;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
-import app.model.ErrorInfo;
-import app.model.ResponseResult;
+import model.ErrorInfo;
+import model.ResponseResult;
 import app.util.LogUtil;
 import network.ResponseCallback;
 
@@ -27,7 +27,7 @@ public class PromotionDao extends BaseDao {
 		PromotionRequest stringRequest = new PromotionRequest(this, PromotionDao.daoName, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_004"), new PromotionSuccessListener(this, callback, errorInfo), new PromotionErrorListener(this,
 				callback, errorInfo), request);
-		this.requestQueue.a(stringRequest);
+		this.requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -43,17 +43,17 @@ public class PromotionDao extends BaseDao {
 			// "000", "111" and "001" all reach onResponse with result and desc. The caller must
 			// tell success from failure by the code.
 			if ("000".equals(result)) {
-				responseResult.setResult(jsonObject.getString("result"));
-				responseResult.setDesc(jsonObject.getString("desc"));
+				responseResult.setCode(jsonObject.getString("result"));
+				responseResult.setMessage(jsonObject.getString("desc"));
 				callback.onResponse(responseResult);
 			} else if ("111".equals(result)) {
-				responseResult.setResult(jsonObject.getString("result"));
-				responseResult.setDesc(jsonObject.getString("desc"));
+				responseResult.setCode(jsonObject.getString("result"));
+				responseResult.setMessage(jsonObject.getString("desc"));
 				callback.onResponse(responseResult);
 				LogUtil.logDebug("hm", "客户推广_失败：111");
 			} else if ("001".equals(result)) {
-				responseResult.setResult(jsonObject.getString("result"));
-				responseResult.setDesc(jsonObject.getString("desc"));
+				responseResult.setCode(jsonObject.getString("result"));
+				responseResult.setMessage(jsonObject.getString("desc"));
 				callback.onResponse(responseResult);
 				LogUtil.logDebug("hm", "客户推广_失败：001");
 			} else {
@@ -68,7 +68,7 @@ public class PromotionDao extends BaseDao {
 	/** 取消网络请求的方法 */
 	@Override
 	public void cancelRequests() {
-		requestQueue.a(daoName);
+		requestQueue.cancelAll(daoName);
 		if (GmcchhShopApplication.getInstance().getItems().contains(daoName)) {
 			GmcchhShopApplication.getInstance().getItems().remove(daoName);
 		}

@@ -1,9 +1,9 @@
 package app.dao;
 
-import app.model.ErrorInfo;
+import model.ErrorInfo;
 import network.ResponseCallback;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports the shared ErrorInfo on a network failure. The VolleyError is not passed on, so the

@@ -1,9 +1,9 @@
 package app.dao;
 
-import app.model.PushTokenResponse;
+import model.PushTokenResponse;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
-import app.model.ErrorInfo;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import network.ResponseCallback;
 
@@ -26,7 +26,7 @@ public class PushAnnouncementDao extends BaseDao {
 		PushAnnouncementRequest stringRequest = new PushAnnouncementRequest(this, PushAnnouncementDao.daoName, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_002_002"), new PushAnnouncementSuccessListener(this, callback, errorInfo), new PushAnnouncementErrorListener(this,
 				callback, errorInfo), request);
-		this.requestQueue.a(stringRequest);
+		this.requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class PushAnnouncementDao extends BaseDao {
 	/** 取消网络请求的方法 */
 	@Override
 	public void cancelRequests() {
-		requestQueue.a(daoName);
+		requestQueue.cancelAll(daoName);
 		if (GmcchhShopApplication.getInstance().getItems().contains(daoName)) {
 			GmcchhShopApplication.getInstance().getItems().remove(daoName);
 		}

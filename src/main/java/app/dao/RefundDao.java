@@ -34,7 +34,7 @@ public class RefundDao extends BaseDao {
 		RefundRequest request = new RefundRequest(this, TAG2, 1, url,
 				new RefundSuccessListener(this, callback, errorInfo),
 				new RefundErrorListener(this, callback, errorInfo), body);
-		requestQueue.addRequest(request);
+		requestQueue.add(request);
 	}
 
 	protected void parseRefundResponse(String response,
@@ -71,7 +71,7 @@ public class RefundDao extends BaseDao {
 							.getString("refundMoney"));
 					listItem.add(refundItem);
 				}
-				refundOrder.setRefundItems(listItem);
+				refundOrder.setItems(listItem);
 				callback.onResponse(refundOrder);
 				LogUtil.logDebug("hm", "订单管理—>退款中：000");
 
@@ -97,7 +97,7 @@ public class RefundDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelByTag(TAG2);
+		requestQueue.cancelAll(TAG2);
 		// Each remove takes out one matching entry, so only one copy of TAG2 leaves the shared
 		// items collection.
 		if (GmcchhShopApplication.getInstance().getItems().contains(TAG2)) {

@@ -1,10 +1,10 @@
 package app.dao;
 
 import app.util.LogUtil;
-import codec.ResponseDecoder;
+import crypto.ResponseDecoder;
 import network.ResponseCallback;
 import com.welveren.gmcchhshop.AppConstants;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 import model.ErrorInfo;
 
 /**

@@ -37,7 +37,7 @@ public class RegisterDao extends BaseDao {
                 new SmsCodeErrorListener2(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
 
@@ -54,7 +54,7 @@ public class RegisterDao extends BaseDao {
                 new RegisterErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -93,7 +93,7 @@ public class RegisterDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelByTag(TAG3);
+        requestQueue.cancelAll(TAG3);
         // Only one copy of TAG3 is removed here.
         if (GmcchhShopApplication.getInstance().getItems().contains(TAG3)) {
             GmcchhShopApplication.getInstance().getItems().remove(TAG3);

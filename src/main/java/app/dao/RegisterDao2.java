@@ -64,8 +64,8 @@ public class RegisterDao2 extends BaseDao {
     @Override
     public void cancelRequests() {
         requestQueue.cancelAll("GegistDao");
-        if (GmcchhShopApplication.getInstance().getRequestTags().contains("GegistDao")) {
-            GmcchhShopApplication.getInstance().getRequestTags().remove("GegistDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains("GegistDao")) {
+            GmcchhShopApplication.getInstance().getItems().remove("GegistDao");
         }
     }
 

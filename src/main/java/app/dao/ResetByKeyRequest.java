@@ -1,7 +1,7 @@
 package app.dao;
 
-import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import network.PostStringRequest;
 
 class ResetByKeyRequest extends PostStringRequest {

@@ -1,7 +1,7 @@
 package app.dao;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
-import com.welveren.gmcchhshop.thirdparty.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import network.ResponseCallback;
 import model.ErrorInfo;
 

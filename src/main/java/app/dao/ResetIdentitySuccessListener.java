@@ -1,9 +1,9 @@
 package app.dao;
 
 import app.util.LogUtil;
-import codec.ResponseDecoder;
+import crypto.ResponseDecoder;
 import com.welveren.gmcchhshop.AppConstants;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 import network.ResponseCallback;
 import model.ErrorInfo;
 

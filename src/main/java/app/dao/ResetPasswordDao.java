@@ -42,7 +42,7 @@ public class ResetPasswordDao extends BaseDao {
                 new ResetCodeErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
     public void verifyResetCode(String body, final ResponseCallback<String> callback) {
@@ -60,7 +60,7 @@ public class ResetPasswordDao extends BaseDao {
                 new ResetVerifyErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
     public void submitNewPassword(String body, final ResponseCallback<String> callback) {
@@ -76,7 +76,7 @@ public class ResetPasswordDao extends BaseDao {
                 new DaoErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
 
@@ -97,7 +97,7 @@ public class ResetPasswordDao extends BaseDao {
                 new ResetByKeyErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
 
@@ -114,7 +114,7 @@ public class ResetPasswordDao extends BaseDao {
                 new ResetIdentityErrorListener(this, callback, errorInfo),
                 body
         );
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ResetPasswordDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelByTag(TAG4);
+        requestQueue.cancelAll(TAG4);
         // Loops until no copy of TAG4 is left, since each remove takes out only one entry.
         while (GmcchhShopApplication.getInstance().getItems().contains(TAG4)) {
             GmcchhShopApplication.getInstance().getItems().remove(TAG4);

@@ -1,6 +1,6 @@
 package app.dao;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 
 import app.util.LogUtil;
 import crypto.ResponseDecoder;
@@ -31,7 +31,7 @@ class ResponseDecryptListener implements Response.Listener<String> {
 	public void onResponse(String response) {
 		// 解密服务器返回的数据
 		response = ResponseDecoder.decode(AppConstants.getSessionKey(), response);
-		LogUtil.logDebug(ResetPasswordDao.TAG2, "response=" + response);
+		LogUtil.logDebug(ResetPasswordDao.TAG, "response=" + response);
 		LogUtil.logDebug("devuser", "有数据="+response);
 		// 交给ResetPasswordDao的parseResetResponse方法做进一步的解析
 		dao.parseResetResponse(response, callback, errorInfo);

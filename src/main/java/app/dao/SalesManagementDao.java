@@ -77,8 +77,8 @@ public class SalesManagementDao extends BaseDao {
     @Override
     public void cancelRequests() {
         requestQueue.cancelAll("SalesManagementDao");
-        if (GmcchhShopApplication.getInstance().getRequestTags().contains("SalesManagementDao")) {
-            GmcchhShopApplication.getInstance().getRequestTags().remove("SalesManagementDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains("SalesManagementDao")) {
+            GmcchhShopApplication.getInstance().getItems().remove("SalesManagementDao");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 
 import app.util.LogUtil;
 import crypto.ResponseDecoder;

@@ -58,13 +58,13 @@ public class SearchCustomersDao extends BaseDao {
                 for (int i = 0; i < customerArray.length(); i++) {
                     CustomerListResult.CustomerInfo customerInfo = new CustomerListResult.CustomerInfo();
                     JSONObject customerObject = customerArray.getJSONObject(i);
-                    customerInfo.setTargetMobileNumber(customerObject.getString("targetMobileNumber"));
+                    customerInfo.setMobileNumber(customerObject.getString("targetMobileNumber"));
                     customerInfo.setUserName(customerObject.getString("userName"));
                     customerInfo.setMealType(customerObject.getString("mealType"));
                     customerInfo.setCardType(customerObject.getString("cardType"));
                     customerInfo.setTerminalType(customerObject.getString("terminalType"));
                     customerInfo.setPromoteTimes(customerObject.getString("promoteTimes"));
-                    customerInfo.setMobileType(customerObject.getString("mobileType"));
+                    customerInfo.setPromoteFlag(customerObject.getString("mobileType"));
                     customerInfo.setType(customerObject.getString("type"));
                     customers.add(customerInfo);
                 }
@@ -93,8 +93,8 @@ public class SearchCustomersDao extends BaseDao {
     @Override
     public void cancelRequests() {
         requestQueue.cancelAll("SearchCustomersDao");
-        if (GmcchhShopApplication.getInstance().getRequestTags().contains("SearchCustomersDao")) {
-            GmcchhShopApplication.getInstance().getRequestTags().remove("SearchCustomersDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains("SearchCustomersDao")) {
+            GmcchhShopApplication.getInstance().getItems().remove("SearchCustomersDao");
         }
     }
 

@@ -87,8 +87,8 @@ public class SearchDao extends BaseDao {
         // The tag is also cleared from the application's tag set, keeping it in step with the
         // queue.
         requestQueue.cancelAll("SearchDao");
-        if (GmcchhShopApplication.getInstance().getRequestTags().contains("SearchDao")) {
-            GmcchhShopApplication.getInstance().getRequestTags().remove("SearchDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains("SearchDao")) {
+            GmcchhShopApplication.getInstance().getItems().remove("SearchDao");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dao;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 
 import app.util.LogUtil;
 import crypto.ResponseDecoder;

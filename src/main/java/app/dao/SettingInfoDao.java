@@ -60,7 +60,7 @@ public class SettingInfoDao extends BaseDao {
 
 				info.nickName = parser.getString("nickName");
 				info.storeName = parser.getString("storeName");
-				info.pictureUrl = parser.getString("pictureUrl");
+				info.avatarUrl = parser.getString("pictureUrl");
 				info.integral = parser.getString("integral");
 				listener.onResponse(info);
 			} else {

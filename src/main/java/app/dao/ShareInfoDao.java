@@ -52,9 +52,9 @@ public class ShareInfoDao extends BaseDao {
 					final ShareInfo info = new ShareInfo();
 					JSONObject itemJson = parser.getJSONObject("shareInfo");
 					info.setTitle(itemJson.optString("title"));
-					info.setContent(itemJson.optString("content"));
-					info.setContentUrl(itemJson.optString("contenturl"));
-					info.setShareLogo(itemJson.optString("sharelogo"));
+					info.setSummary(itemJson.optString("content"));
+					info.setDescription(itemJson.optString("contenturl"));
+					info.setLink(itemJson.optString("sharelogo"));
 					
 					if (info != null) {
 						listener.onResponse(info);

@@ -1,8 +1,8 @@
 package app.dao;
 
 import network.PostStringRequest;
-import com.welveren.gmcchhshop.thirdparty.volley.AuthFailureError;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 /**
  * Keeps the plain body and encodes it through the owning DAO each time Volley asks for the request

@@ -64,7 +64,7 @@ public class StatisticsDetailDao extends BaseDao {
 				resp.setResult(parser.getString("result"));
 				// The key is spelled "toalpages", as the server sends it. A missing or non-numeric
 				// value throws, and the whole reply becomes an error.
-				resp.setToalpages(parser.getInt("toalpages"));
+				resp.setTotalPages(parser.getInt("toalpages"));
 				JSONArray itemsArray = parser.getJSONArray("customer");
 				List<AddressResponse.CustomerItem> customer = new ArrayList<AddressResponse.CustomerItem>();
 				for (int i = 0; i < itemsArray.length(); i++) {
@@ -72,7 +72,7 @@ public class StatisticsDetailDao extends BaseDao {
 					// Every customer field is required. One missing key in any item fails the
 					// whole reply, not just that item.
 					JSONObject itemJson = itemsArray.getJSONObject(i);
-					item.setTargetMobileNumber(itemJson.getString("targetMobileNumber"));
+					item.setMobileNumber(itemJson.getString("targetMobileNumber"));
 					item.setUserName(itemJson.getString("userName"));
 					item.setMealType(itemJson.getString("mealType"));
 					item.setCardType(itemJson.getString("cardType"));

@@ -1,12 +1,12 @@
 package app.dao;
 
-import app.model.NonpaymentOrder;
-import app.model.NonpaymentOrder.NonpaymentItem;
+import model.NonpaymentOrder;
+import model.NonpaymentOrder.NonpaymentItem;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import network.ResponseCallback;
-import app.model.ErrorInfo;
+import model.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class UnpaidOrderDao extends BaseDao {
 		UnpaidOrderRequest stringRequest = new UnpaidOrderRequest(this, UnpaidOrderDao.daoName, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_003"), new UnpaidOrderSuccessListener(this, callback, errorInfo), new UnpaidOrderErrorListener(this,
 						callback, errorInfo), request);
-		this.requestQueue.a(stringRequest);
+		this.requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class UnpaidOrderDao extends BaseDao {
 					pap.setMessage(jsonObject2.getString("message"));
 					year.add(pap);
 				}
-				nonpaymentOrder.setList(year);
+				nonpaymentOrder.setItems(year);
 				callback.onResponse(nonpaymentOrder);
 				LogUtil.logDebug("hm", "订单管理—>未付款：000");
 			} else if ("001".equals(result)) {
@@ -88,7 +88,7 @@ public class UnpaidOrderDao extends BaseDao {
 	/** 取消网络请求的方法 */
 	@Override
 	public void cancelRequests() {
-		requestQueue.a(daoName);
+		requestQueue.cancelAll(daoName);
 		if (GmcchhShopApplication.getInstance().getItems().contains(daoName)) {
 			GmcchhShopApplication.getInstance().getItems().remove(daoName);
 		}

@@ -1,11 +1,11 @@
 package app.dao;
 
-import app.codec.ResponseDecoder;
-import app.model.ErrorInfo;
+import crypto.ResponseDecoder;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import network.ResponseCallback;
 import com.welveren.gmcchhshop.AppConstants;
-import com.welveren.gmcchhshop.thirdparty.volley.Response;
+import com.android.volley.Response;
 
 /**
  * Decodes the reply with AppConstants.getSessionKey() before parsing. The key is read when the

@@ -127,7 +127,7 @@ public class CustomerAdapter extends BaseAdapter {
 		viewHolder.promoteTimesView.setOnClickListener(new CustomerPromoteClickListener(this, customer));
 
 		// 设置数据
-		viewHolder.nameView.setText(customer.getName());
+		viewHolder.nameView.setText(customer.getUserName());
 		viewHolder.phoneView.setText(customer.getMobileNumber());
 		viewHolder.mealTypeView.setText(customer.getMealType());
 		viewHolder.cardTypeView.setText(customer.getCardType());

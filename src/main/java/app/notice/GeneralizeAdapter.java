@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.welveren.gmcchhshop.R;
 
@@ -26,7 +26,7 @@ public class GeneralizeAdapter extends BaseExpandableListAdapter {
 
     private Context context = null;
     private GeneralizeData data = null;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
@@ -43,8 +43,8 @@ public class GeneralizeAdapter extends BaseExpandableListAdapter {
 
         // One drawable serves as placeholder for loading, an empty URI and failure. ARGB_8888
         // takes 4 bytes per pixel, so a 100x100 icon costs 40,000 bytes.
-        imageOptions = new ImageOptions.ImageOptionsBuilder().loadingImage(R.drawable.loading_bg).emptyUriImage(R.drawable.loading_bg)
-                .failImage(R.drawable.loading_bg).resetBeforeLoading(true).cacheInMemory(true)
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading_bg).showImageForEmptyUri(R.drawable.loading_bg)
+                .showImageOnFail(R.drawable.loading_bg).resetViewBeforeLoading(true).cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888).build();
     }
@@ -154,7 +154,7 @@ public class GeneralizeAdapter extends BaseExpandableListAdapter {
 
         // The icon is requested on every bind so a recycled view shows this child's icon, not its
         // previous one.
-        ImageLoader.getInstance().displayImage(this.data.groups.get(groupPosition).items.get(childPosition).iconUrl,
+        ImageLoader.getInstance().displayImage(this.data.groups.get(groupPosition).items.get(childPosition).menuImage,
                 holder.iconView, imageOptions);
         holder.titleView.setText(this.data.groups.get(groupPosition).items.get(childPosition).title);
 

@@ -2,8 +2,8 @@ package app.order;
 
 import android.view.View;
 
-import app.model.DeliverOrder;
-import app.model.ErrorInfo;
+import model.DeliverOrder;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class DeliveredOrderCallback implements ResponseCallback<DeliverOrder>
     {
         // Only result code "000" counts as success. Any other code shows a toast and switches to
         // the empty view.
-        if (response.getResultCode().equals("000"))
+        if (response.getResult().equals("000"))
         {
             fragment.showDeliveredOrders(response);
         }

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.base.BaseFragment;
-import app.dao.DeliveredDao;
-import app.model.DeliverOrder;
+import app.dao.AccountPaidDao;
+import model.DeliverOrder;
 import app.order.adapter.DeliverAdapter;
 import app.util.AppUtils;
 
@@ -25,7 +25,7 @@ public class DeliveredOrderFragment extends BaseFragment
     private View rootView;
     ListView orderList;
     TextView emptyView;
-    private DeliveredDao request;
+    private AccountPaidDao request;
 
     @SuppressLint("InflateParams")
     @Override
@@ -42,7 +42,7 @@ public class DeliveredOrderFragment extends BaseFragment
 
     private void initViews()
     {
-        request = new DeliveredDao();
+        request = new AccountPaidDao();
         orderList = (ListView) rootView.findViewById(R.id.lv_Delivered);
         emptyView = (TextView) rootView.findViewById(R.id.tv_nodata);
     }
@@ -54,7 +54,7 @@ public class DeliveredOrderFragment extends BaseFragment
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("mobileNumber", GmcchhShopApplication.getInstance().getManager().getMobileNumber());
         String json = AppUtils.toJsonString(params);
-        request.loadDelivered(true, json, new DeliveredOrderCallback(this));
+        request.fetchDeliverOrders(true, json, new DeliveredOrderCallback(this));
     }
 
     protected void showDeliveredOrders(DeliverOrder delivered)

@@ -2,8 +2,8 @@ package app.order;
 
 import android.view.View;
 
-import app.model.ErrorInfo;
-import app.model.NonpaymentOrder;
+import model.ErrorInfo;
+import model.NonpaymentOrder;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class NonPaymentOrderCallback implements ResponseCallback<NonpaymentOrder>
     {
         // Only result code "000" counts as success. Any other code shows a toast and switches to
         // the empty view.
-        if (response.getResultCode().equals("000"))
+        if (response.getResult().equals("000"))
         {
             fragment.showNonPaymentOrders(response);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.dao.UnpaidOrderDao;
-import app.model.NonpaymentOrder;
+import model.NonpaymentOrder;
 import app.order.adapter.NonpaymentAdapter;
 import app.util.AppUtils;
 

@@ -2,8 +2,8 @@ package app.order;
 
 import android.view.View;
 
-import app.model.AccountPaidModel;
-import app.model.ErrorInfo;
+import model.AccountPaidModel;
+import model.ErrorInfo;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class PaidOrderCallback implements ResponseCallback<AccountPaidModel>
     {
         // Only result code "000" counts as success. Any other code hides loading, shows a toast
         // and switches to the empty view.
-        if (response.getResultCode().equals("000"))
+        if (response.getResult().equals("000"))
         {
             fragment.showPaidOrders(response);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.dao.AccountPaidDao;
-import app.model.AccountPaidModel;
+import model.AccountPaidModel;
 import app.order.adapter.AccountPaidAdapter;
 import app.util.AppUtils;
 

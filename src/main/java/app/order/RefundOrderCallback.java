@@ -2,8 +2,8 @@ package app.order;
 
 import android.view.View;
 
-import app.model.ErrorInfo;
-import app.model.RefundOrder;
+import model.ErrorInfo;
+import model.RefundOrder;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class RefundOrderCallback implements ResponseCallback<RefundOrder>
     {
         // Only result code "000" counts as success. Any other code shows a toast and switches to
         // the empty view.
-        if (response.getResultCode().equals("000"))
+        if (response.getResult().equals("000"))
         {
             fragment.showRefundOrders(response);
         }

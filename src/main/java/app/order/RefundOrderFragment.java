@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.dao.RefundDao;
-import app.model.RefundOrder;
+import model.RefundOrder;
 import app.order.adapter.RefundAdapter;
 import app.util.AppUtils;
 

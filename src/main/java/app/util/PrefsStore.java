@@ -14,7 +14,7 @@ import java.io.StreamCorruptedException;
 
 import org.apache.commons.codec.binary.Base64;
 
-import security.ResponseDecoder;
+import crypto.ResponseDecoder;
 
 /**
  * 保存软件设置

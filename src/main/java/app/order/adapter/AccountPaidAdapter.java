@@ -12,7 +12,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.AccountPaidModel;
+import model.AccountPaidModel;
 
 /**
  * Binds paid orders to rows of fragment_accountpaid_item, reusing recycled rows through
@@ -77,11 +77,11 @@ public class AccountPaidAdapter extends BaseAdapter{
 			} else {
 				holder = (AccountPaidHolder) convertView.getTag();
 			}
-			holder.commodity.setText(item.getCommodity());
-			holder.orderNumber.setText(item.getOrderNumber());
+			holder.commodity.setText(item.getGoodsName());
+			holder.orderNumber.setText(item.getOrderNum());
 			// Prefixes the quantity, e.g. a count of 3 shows as "X3".
-			holder.number.setText("X"+item.getNumber());
-			holder.user.setText(item.getUser());
+			holder.number.setText("X"+item.getGoodsNum());
+			holder.user.setText(item.getConsignee());
 			holder.phone.setText(item.getPhone());
 			holder.address.setText(item.getAddress());
 			holder.message.setText(item.getMessage());

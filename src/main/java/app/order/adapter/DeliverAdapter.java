@@ -12,7 +12,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.DeliverOrder;
+import model.DeliverOrder;
 
 /**
  * Same row binding as the paid-order list, over fragment_deliver_item and DeliverHolder.
@@ -74,11 +74,11 @@ public class DeliverAdapter extends BaseAdapter{
 			// with a DeliverHolder tag.
 			holder = (DeliverHolder) convertView.getTag();
 		}
-		holder.commodity.setText(item.getCommodity());
-		holder.orderNumber.setText(item.getOrderNumber());
+		holder.commodity.setText(item.getGoodsName());
+		holder.orderNumber.setText(item.getOrderNum());
 		// A count of 2 shows as "X2".
-		holder.number.setText("X"+item.getNumber());
-		holder.user.setText(item.getUser());
+		holder.number.setText("X"+item.getGoodsNum());
+		holder.user.setText(item.getConsignee());
 		holder.phone.setText(item.getPhone());
 		holder.address.setText(item.getAddress());
 		holder.message.setText(item.getMessage());

@@ -12,7 +12,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.NonpaymentOrder;
+import model.NonpaymentOrder;
 
 /**
  * Binds unpaid orders to rows of fragment_nonpayment_item, caching the row views in a
@@ -79,11 +79,11 @@ public class NonpaymentAdapter extends BaseAdapter {
 			// Relies on recycled rows having been created here with a NonpaymentHolder tag.
 			holder = (NonpaymentHolder) convertView.getTag();
 		}
-		holder.commodity.setText(item.getCommodity());
-		holder.orderNumber.setText(item.getOrderNumber());
+		holder.commodity.setText(item.getGoodsName());
+		holder.orderNumber.setText(item.getOrderNum());
 		// A count of 5 shows as "X5".
-		holder.number.setText("X"+item.getNumber());
-		holder.user.setText(item.getUser());
+		holder.number.setText("X"+item.getGoodsNum());
+		holder.user.setText(item.getConsignee());
 		holder.phone.setText(item.getPhone());
 		holder.address.setText(item.getAddress());
 		holder.message.setText(item.getMessage());

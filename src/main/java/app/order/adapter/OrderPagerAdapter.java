@@ -2,14 +2,14 @@ package app.order.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.y_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves a fixed list of fragments as pager pages, one page per index.
  */
-public class OrderPagerAdapter extends y_2 {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 	private ArrayList<Fragment> fragments;
 	
 	public OrderPagerAdapter(FragmentManager fm,ArrayList<Fragment> fragments) {
@@ -18,7 +18,7 @@ public class OrderPagerAdapter extends y_2 {
 	}
 
 	@Override
-	public Fragment a(int arg0) {
+	public Fragment getItem(int arg0) {
 		// arg0 must be below getCount(), or get throws.
 		return fragments.get(arg0);
 	}

@@ -12,7 +12,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.RefundOrder;
+import model.RefundOrder;
 
 /**
  * Binds refund orders. Rows carry refund reason, message and amount instead of the order message
@@ -81,10 +81,10 @@ public class RefundAdapter extends BaseAdapter {
 			// The cast holds because every row reaching here was inflated with a RefundHolder tag.
 			holder = (RefundHolder) convertView.getTag();
 		}
-		holder.commodity.setText(item.getCommodity());
-		holder.orderNumber.setText(item.getOrderNumber());
-		holder.number.setText("X" + item.getNumber());
-		holder.user.setText(item.getUser());
+		holder.commodity.setText(item.getGoodsName());
+		holder.orderNumber.setText(item.getOrderNum());
+		holder.number.setText("X" + item.getGoodsNum());
+		holder.user.setText(item.getConsignee());
 		holder.phone.setText(item.getPhone());
 		holder.address.setText(item.getAddress());
 		holder.refundReason.setText(item.getRefundReason());

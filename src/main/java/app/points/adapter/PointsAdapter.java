@@ -12,7 +12,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.PointsRecord;
+import model.PointsRecord;
 
 /**
  * Binds points entries to mypoint_item rows showing name, date and points.

@@ -14,7 +14,7 @@ import com.welveren.gmcchhshop.R;
 
 import java.util.List;
 
-import p.AddressResponse;
+import model.AddressResponse;
 
 /**
  * Binds customer rows to table_item with alternating row backgrounds.
@@ -86,8 +86,8 @@ public class TableAdapter extends BaseAdapter {
 		}else{
 			holder.customerRow.setBackgroundColor(Color.parseColor("#F7F7F7"));
 		}
-		holder.name.setText(item.getName());
-		holder.phone.setText(item.getPhone());
+		holder.name.setText(item.getUserName());
+		holder.phone.setText(item.getMobileNumber());
 		holder.mealType.setText(item.getMealType());
 		holder.cardType.setText(item.getCardType());
 		holder.terminalType.setText(item.getTerminalType());

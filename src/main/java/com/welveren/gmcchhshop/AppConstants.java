@@ -24,7 +24,12 @@ public class AppConstants {
 	 */
 	public static final String backToHome = "back_to_home";
 	
-	public static final String h5BaseUrl = "https://h5.shop.example/kp";
+	/**
+	 * 更新包下载目录
+	 */
+	public static final String DOWNLOAD_DIR = android.os.Environment.getExternalStorageDirectory().getPath() + "/gmcchh/download/";
+
+	public static final String h5BaseUrl = System.getProperty("gmcchhshop.h5BaseUrl", "https://h5.shop.example/kp");
 	/**
 	 * 是否开启缓存
 	 */

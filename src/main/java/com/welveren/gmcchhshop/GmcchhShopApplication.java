@@ -15,10 +15,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import au.d_2;
-import au.e_2;
-
-import av.m_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,12 +108,12 @@ public class GmcchhShopApplication extends Application{
 	}
 
 	private void initImageLoader() {
-		e_2 config = new e_2.a_2(
-				getApplicationContext()).b(5).a()
-				.a(new ar.c_2())
-				.a(m_2.LIFO).c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				getApplicationContext()).threadPriority(5).denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 
-		d_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	public String getEncryptKey() {

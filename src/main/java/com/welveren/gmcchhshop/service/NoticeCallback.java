@@ -24,7 +24,7 @@ class NoticeCallback implements ResponseCallback<MyNoticeModel> {
 
 	@Override
 	public void onResponse(MyNoticeModel result) {
-		String code = result.getCode();
+		String code = result.getResult();
 		// 请求到数据
 		if (code.equals("000")) {
 			saveNotices(result);
@@ -49,8 +49,8 @@ class NoticeCallback implements ResponseCallback<MyNoticeModel> {
 				MyNoticeModel.MyNoticeItem item = items.get(i);
 				String createTime = item.getCreateTime();
 				String h5Url = item.getH5Url();
-				String noticeId = item.getNoticeId();
-				String content = item.getContent();
+				String noticeId = item.getId();
+				String content = item.getTitle();
 				service.noticeFetcher.insert(GmcchhShopApplication.getInstance().getManager().getUserId(), result.getLastTimeStamp(),
 						content, createTime, noticeId, h5Url, 0);
 				LogUtil.logDebug("hm", "Service----->公告信息已保存到数据库");

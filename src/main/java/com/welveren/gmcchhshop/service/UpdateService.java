@@ -1,7 +1,7 @@
 package com.welveren.gmcchhshop.service;
 
 import app.util.LogUtil;
-import util.AppConstants;
+import com.welveren.gmcchhshop.AppConstants;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -177,11 +177,11 @@ public class UpdateService extends Service {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setDataAndType(Uri.fromFile(new File(AppConstants.DOWNLOAD_DIR + fileName)), "application/vnd.android.package-archive");
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(UpdateService.this);
-				builder.d(true).a(R.drawable.icon_head).a("下载完成").b("点击此处安装")
-						.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-				builder.a(PendingIntent.getActivity(UpdateService.this, 0, intent, 1));
+				builder.setAutoCancel(true).setSmallIcon(R.drawable.icon_head).setContentTitle("下载完成").setContentText("点击此处安装")
+						.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+				builder.setContentIntent(PendingIntent.getActivity(UpdateService.this, 0, intent, 1));
 				NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-				notificationManager.notify(downloadId, builder.b());
+				notificationManager.notify(downloadId, builder.getNotification());
 			}
 			downloadTasks.remove(downloadId);
 		}

@@ -40,7 +40,7 @@ public class DownloadService extends Service {
     private String downloadDir;
     String downloadTitle;
     private NotificationManager notificationManager;
-    private android.support.v4.app.al_2.d_2 notificationBuilder;
+    private android.app.Notification.Builder notificationBuilder;
     private BroadcastReceiver backgroundReceiver = new ResumeDownloadReceiver(this);
     private BroadcastReceiver finishReceiver = new CancelDownloadReceiver(this);
 
@@ -159,17 +159,17 @@ public class DownloadService extends Service {
         PendingIntent pIntent = PendingIntent.getBroadcast(DownloadService.this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationBuilder = new android.support.v4.app.al_2.d_2(
+        notificationBuilder = new android.app.Notification.Builder(
                 this)
-                .a(R.drawable.icon_head)
-                .a(title).a(System.currentTimeMillis()).d(false);
-        notificationBuilder.e(title);
-        notificationBuilder.b("触摸可停止下载");
-        notificationBuilder.a(BitmapFactory.decodeResource(getResources(),
+                .setSmallIcon(R.drawable.icon_head)
+                .setContentTitle(title).setWhen(System.currentTimeMillis()).setAutoCancel(false);
+        notificationBuilder.setTicker(title);
+        notificationBuilder.setContentText("触摸可停止下载");
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                 R.drawable.icon_head));
-        notificationBuilder.a(pIntent);
-        notificationManager.notify((int) downloadId, notificationBuilder.b());
-        notificationBuilder.b(true);
+        notificationBuilder.setContentIntent(pIntent);
+        notificationManager.notify((int) downloadId, notificationBuilder.build());
+        notificationBuilder.setOngoing(true);
     }
 
     private CharSequence formatSize(long sizeInByte) {
@@ -266,11 +266,11 @@ public class DownloadService extends Service {
                             if (notificationBuilder != null
                                     && notificationManager != null) {
                                 notificationBuilder
-                                        .a(0, 0, true);
+                                        .setProgress(0, 0, true);
                                 notificationManager
                                         .notify(msg.arg1,
                                                 notificationBuilder
-                                                        .b());
+                                                        .build());
                             }
                             return;
                         }
@@ -286,9 +286,9 @@ public class DownloadService extends Service {
                         downloadIntent.putExtra(EXTRA_PERCENT_KEY, formatPercent(progress[0], progress[1]));
                         sendBroadcast(downloadIntent);
                         if (notificationBuilder != null && notificationManager != null) {
-                            notificationBuilder.a(progress[1], progress[0], false);
-                            notificationBuilder.d(formatPercent(progress[0], progress[1]));
-                            notificationManager.notify(msg.arg1, notificationBuilder.b());
+                            notificationBuilder.setProgress(progress[1], progress[0], false);
+                            notificationBuilder.setContentInfo(formatPercent(progress[0], progress[1]));
+                            notificationManager.notify(msg.arg1, notificationBuilder.build());
                         }
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         ToastUtils.showShortToast(getApplicationContext(), "下载失败");

@@ -6,7 +6,7 @@ import app.dao.UpdateCheckDao;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import model.WapMessageHandler;
+import model.UpdateResponse;
 
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
@@ -126,13 +126,13 @@ public class VersionUpdateManager {
         downloadDialog.show();
     }
 
-    void showUpdateDialog(WapMessageHandler wm) {
+    void showUpdateDialog(UpdateResponse wm) {
         if(wm != null && TextUtils.equals(wm.updateType, "2")) {
-            showDownloadDialog("正在下载中", wm.downloadUrl);
+            showDownloadDialog("正在下载中", wm.appDownloadUrl);
         }else {
             updateDialog = new CustomDialog(context);
             updateDialog.setTitle("版本更新");
-            updateDialog.setMessage(wm.updateMessage);
+            updateDialog.setMessage(wm.markdWords);
             updateDialog.setCancelable(false);
             updateDialog.setCanceledOnTouchOutside(false);
             if (TextUtils.equals(wm.updateType, "1")) {

@@ -22,17 +22,17 @@ class MyPointsCallback implements ResponseCallback<PointsRecord> {
 
 	@Override
 	public void onResponse(PointsRecord result) {
-		if (result.getCode().equals("000")) {
+		if (result.getResult().equals("000")) {
 			LogUtil.logDebug("hm", "我的积分_成功");
 			activity.showPoints(result);
 			activity.dismissLoading();
-		} else if (result.getCode().equals("001")) {
+		} else if (result.getResult().equals("001")) {
 			LogUtil.logDebug("hm", "我的积分_系统繁忙");
 			activity.dismissLoading();
-			ToastUtils.showLongToast(result.getMessage());
-		} else if (result.getCode().equals("011")) {
+			ToastUtils.showLongToast(result.getDesc());
+		} else if (result.getResult().equals("011")) {
 			LogUtil.logDebug("hm", "我的积分_暂无数据");
-			ToastUtils.showLongToast(result.getMessage());
+			ToastUtils.showLongToast(result.getDesc());
 			activity.dismissLoading();
 		}
 	}

@@ -148,15 +148,15 @@ public class TrafficStatisticsActivity extends BaseActivity implements View.OnCl
 			labels.clear();
 		}
 
-		List<TrafficStatistics.TrafficItem> trafficItems = stats.getItems();
+		List<TrafficStatistics.TrafficItem> trafficItems = stats.getData();
 		int count = trafficItems.size();
 		if (count == 0) {
 			ToastUtils.showLongToast("暂无数据");
 		}
 		for (int position = 0; position < count; position++) {
 			TrafficStatistics.TrafficItem trafficItem = trafficItems.get(position);
-			int visitCount = trafficItem.getCount();
-			String date = trafficItem.getDate();
+			int visitCount = trafficItem.getPv();
+			String date = trafficItem.getTime();
 			Double countValue = visitCount + 0.0;
 
 			values.add(countValue);

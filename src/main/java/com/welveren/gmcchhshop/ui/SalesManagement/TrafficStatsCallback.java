@@ -20,17 +20,17 @@ class TrafficStatsCallback implements ResponseCallback<TrafficStatistics> {
 	public void onResponse(TrafficStatistics result) {
 		// Only codes "000", "001" and "011" are handled. Any other code leaves the loading
 		// indicator shown and the chart unchanged.
-		if (result.getCode().equals("000")) {
+		if (result.getResult().equals("000")) {
 			LogUtil.logDebug("hm", "访问量统计数据_成功");
 			activity.showStatistics(result);
 			activity.dismissLoading();
-		} else if (result.getCode().equals("001")) {
+		} else if (result.getResult().equals("001")) {
 			LogUtil.logDebug("hm", "访问量统计数据_系统繁忙");
-			ToastUtils.showLongToast(result.getMessage());
+			ToastUtils.showLongToast(result.getDesc());
 			activity.dismissLoading();
-		} else if (result.getCode().equals("011")) {
+		} else if (result.getResult().equals("011")) {
 			LogUtil.logDebug("hm", "访问量统计数据_暂无数据");
-			ToastUtils.showLongToast(result.getMessage());
+			ToastUtils.showLongToast(result.getDesc());
 			activity.dismissLoading();
 		}
 	}

@@ -17,7 +17,7 @@ class DataCallback implements ResponseCallback<AddressResponse> {
 	@Override
 	public void onResponse(AddressResponse response) {
 		activity.hideLoading();
-		List<AddressResponse.CustomerItem> list = response.getItems();
+		List<AddressResponse.CustomerItem> list = response.getCustomers();
 		activity.totalPages = response.getTotalPages();
 		// The first response creates the adapter over items. Later responses append to the same
 		// list, so pages build up in the order they arrive.

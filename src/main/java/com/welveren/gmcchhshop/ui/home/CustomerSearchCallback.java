@@ -18,17 +18,17 @@ class CustomerSearchCallback implements ResponseCallback<CustomerResult> {
     @Override
     public void onResponse(CustomerResult result) {
 
-        if (result.getCode().equals("000")) {
+        if (result.getResult().equals("000")) {
 
             LogUtil.logDebug("hm", "搜索：000");
 
             activity.hideLoading();
             activity.openNumberDetail(result, keyword);
 
-        } else if (result.getCode().equals("111")) {
+        } else if (result.getResult().equals("111")) {
             ToastUtils.showLongToast("该号码为非广州移动号码");
             activity.hideLoading();
-        } else if (result.getCode().equals("001")) {
+        } else if (result.getResult().equals("001")) {
             ToastUtils.showLongToast("该号码为非广州移动号码");
             activity.hideLoading();
         }

@@ -24,7 +24,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
 
     public void onResponse(LoginResult result) {
 
-        if (result.getCode().equals("000")) {
+        if (result.getResult().equals("000")) {
             GmcchhShopApplication.getInstance().getManager().setMobileNumber(mobileNumber);
             PrefsStore.putString(activity.context, "mobilenumber", mobileNumber);
 
@@ -35,7 +35,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
             }
 
             //判断是否为A角色
-            if (result.getRole().equals("A")) {
+            if (result.getType().equals("A")) {
                 PrefsStore.putBoolean(activity.context, "isAShopOwner", true);
             } else {
 
@@ -52,7 +52,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
 
             activity.hideLoading();
 
-        } else if (result.getCode().equals("100")) {
+        } else if (result.getResult().equals("100")) {
 
             PrefsStore.putString(activity.context, "mobilenumber", mobileNumber);
             activity.hideLoading();
@@ -60,7 +60,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
         } else {
 
             activity.hideLoading();
-            ToastUtils.showLongToast(result.getMessage());
+            ToastUtils.showLongToast(result.getDesc());
 
         }
 

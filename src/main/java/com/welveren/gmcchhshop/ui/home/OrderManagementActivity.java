@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.order.adapter.OrderPagerAdapter;
-import anim.ViewAnimHelper;
+import com.nineoldandroids.view.ViewHelper;
 import app.base.BaseActivity;
 import app.order.DeliveredOrderFragment;
 import app.order.NonPaymentOrderFragment;
@@ -131,7 +131,7 @@ public class OrderManagementActivity extends BaseActivity implements View.OnClic
 		// The indicator x is the tab width times the position plus the scroll fraction. At
 		// position 1 with offset 0.5 and 270 px tabs, x is 405.
 		float toX = tabWidth * position + tabWidth * positionOffset;
-		ViewAnimHelper.setTranslationX(indicatorView, toX);
+		ViewHelper.setTranslationX(indicatorView, toX);
 	}
 
 	@Override

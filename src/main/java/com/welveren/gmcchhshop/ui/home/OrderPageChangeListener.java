@@ -13,13 +13,13 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		// 切换tab的选中项
-		activity.selectTab(position);
+		OrderManagementActivity.dispatchSelectTab(activity, position);
 	}
 
 	// 移动指示器
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		activity.moveIndicator(position, positionOffset);
+		OrderManagementActivity.dispatchMoveIndicator(activity, position, positionOffset);
 	}
 
 	@Override

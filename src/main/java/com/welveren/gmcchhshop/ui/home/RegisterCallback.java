@@ -27,7 +27,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
     public void onResponse(LoginResult result) {
 	LogUtil.logDebug("hm", "注册_onSuccess");
 	// 回执码为000,
-	if (result.getCode().equals("000")) {
+	if (result.getResult().equals("000")) {
 	    GmcchhShopApplication.getInstance().getManager().savePassword(password);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
@@ -35,7 +35,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	    activity.startActivity(intent);
 	    activity.overridePendingTransition(R.anim.next_enter, R.anim.pre_exit);
 
-	} else if (result.getCode().equals("100")) {
+	} else if (result.getResult().equals("100")) {
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.startActivity(intent);
@@ -43,7 +43,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	    activity.overridePendingTransition(R.anim.pre_enter, R.anim.pre_exit);
 	} else {
 	    activity.hideLoading();
-	    ToastUtils.showLongToast(result.getMessage());
+	    ToastUtils.showLongToast(result.getDesc());
 	}
     }
 

@@ -100,7 +100,7 @@ public class SalesManagementActivity extends BaseActivity implements View.OnClic
 	// 显示数据
 	protected void showStatistics(SalesResult statisticsResult) {
 		// 销量数据 统计结果
-		SalesResult.SalesData slalesData = statisticsResult.getSalesData();
+		SalesResult.SalesData slalesData = statisticsResult.getData();
 		// 已经支付订单数
 		alreadyPaidView.setText((String.valueOf(slalesData.getAlreadyPaid())+"单"));
 		// 详情页面浏览次数
@@ -108,7 +108,7 @@ public class SalesManagementActivity extends BaseActivity implements View.OnClic
 		// 累计积分
 		integralView.setText("累计" + slalesData.getIntegral() + "分");
 		// 积分排名 
-		integralObView.setText("第" + slalesData.getIntegralRank() + "名");
+		integralObView.setText("第" + slalesData.getIntegralOb() + "名");
 		// 我的主页浏览 
 		mainVisitView.setText("累计" + slalesData.getMainVisit() + "次");
 		// 未支付订单数

@@ -19,8 +19,8 @@ class SalesQueryCallback implements ResponseCallback<SalesResult> {
 
     @Override
     public void onResponse(SalesResult result) {
-	LogUtil.logDebug("hm", "----------->" + result.getCode());
-	if (result.getCode().equals("000")) {
+	LogUtil.logDebug("hm", "----------->" + result.getResult());
+	if (result.getResult().equals("000")) {
 	    activity.showStatistics(result);// 显示数据
 	    LogUtil.logDebug("hm", "销量管理_000");
 	    activity.hideLoading();

@@ -123,7 +123,7 @@ public class SetLoginPwdActivity extends BaseActivity implements View.OnClickLis
       */
 	private void onPasswordSetResult(RegisterResult result) {
        // The server message is shown, and HomeActivity opens whatever the result holds.
-       String message=result.getMessage();
+       String message=result.getDesc();
        ToastUtils.showLongToast(message);
 	
 		Intent intent = new Intent();

@@ -16,13 +16,13 @@ class SetLoginPwdCallback implements ResponseCallback<RegisterResult> {
 
 	@Override
 	public void onResponse(RegisterResult result) {
-		if (result.getCode().equals("000")) {
-			activity.onPasswordSetResult(result);
+		if (result.getResult().equals("000")) {
+			SetLoginPwdActivity.dispatchPasswordSetResult(activity, result);
 			StartUpActivity.instance.finish();
 			PrefsStore.putBoolean(activity.context, "islanding", true);
-		} else if (result.getCode().equals("111")) {
+		} else if (result.getResult().equals("111")) {
 			activity.hideLoading();
-			ToastUtils.showLongToast(result.getMessage());
+			ToastUtils.showLongToast(result.getDesc());
 		}
 	}
 

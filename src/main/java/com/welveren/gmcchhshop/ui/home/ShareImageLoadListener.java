@@ -7,11 +7,11 @@ import android.view.View;
 import com.welveren.gmcchhshop.R;
 
 import app.util.LogUtil;
-import imageloader.FailReason;
-import imageloader.ImageLoadListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.ShareInfo;
 
-class ShareImageLoadListener implements ImageLoadListener {
+class ShareImageLoadListener implements ImageLoadingListener {
     final SkipWapActivity activity;
     private final ShareInfo shareInfo;
 
@@ -21,12 +21,12 @@ class ShareImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onStarted(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void onFailed(String imageUri, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         LogUtil.logError(SkipWapActivity.LOG_TAG, "获取分享图片失败");
         activity.hideLoading();
         activity.shareIcon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_head);
@@ -35,7 +35,7 @@ class ShareImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onComplete(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         LogUtil.logError(SkipWapActivity.LOG_TAG, "获取分享图片成功");
         activity.hideLoading();
         activity.shareIcon = loadedImage;
@@ -44,7 +44,7 @@ class ShareImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onCancelled(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         LogUtil.logError(SkipWapActivity.LOG_TAG, "获取分享图片取消");
         activity.shareIcon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_head);
         activity.showSharePopup(shareInfo);

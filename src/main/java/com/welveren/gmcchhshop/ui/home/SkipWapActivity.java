@@ -34,9 +34,9 @@ import android.widget.Toast;
 import app.base.HomeRedirectActivity;
 import app.dao.ShareInfoDao;
 import app.dao.WapUrlDao;
-import app.image.ImageLoader;
-import app.image.ImageOptions;
-import app.image.loader.ImageScaleType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import app.share.ShareTaskFactory;
 import app.share.model.ShareCache;
 import app.share.model.ShareInfo;
@@ -110,7 +110,7 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	
 	private static boolean popWindowEnabled = false;
 	private ImageView popupButton;
-	private ImageOptions imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	private ImageView navPrevious, navNext, navRefresh;
 	ImageView navCancel;
@@ -179,9 +179,9 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	}
 
 	private void initData() {
-		imageOptions = new ImageOptions.ImageOptionsBuilder()
-				.setCacheInMemory(true).setCacheOnDisk(true)
-				.setScaleType(ImageScaleType.EXACTLY).setRecycle(true).build();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY).build();
 		requester = new WapUrlDao();
 		intent = getIntent();
         String shareTemp = intent.getStringExtra("share_type");
@@ -605,7 +605,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 	/**分享网页*/
 	private void shareWebPage() {
 		shareRequest = new ShareInfoDao();
-		registerRequest(shareRequest);
+		addDao(shareRequest);
         String shareInfoJsonParams = "{\"matchurl\":\""+ matchUrl + "\",\"type\":\"" + shareType2 + "\"}";
         shareRequest.getShareInfo(shareInfoJsonParams, new SkipWapShareInfoCallback(this));
 	}

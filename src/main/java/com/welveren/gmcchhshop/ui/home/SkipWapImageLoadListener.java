@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.util.ToastUtils;
-import imageloader.listener.FailReason;
-import imageloader.listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.welveren.gmcchhshop.widget.LoadingDialog;
 
-class SkipWapImageLoadListener implements ImageLoadListener {
+class SkipWapImageLoadListener implements ImageLoadingListener {
 
 	final SkipWapActivity activity;
 	private final LoadingDialog loadingDialog;

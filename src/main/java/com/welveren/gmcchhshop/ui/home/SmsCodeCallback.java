@@ -19,12 +19,12 @@ class SmsCodeCallback implements ResponseCallback<LoginResult> {
 
 	@Override
 	public void onResponse(LoginResult result) {
-		if (result.getCode().equals("000")) {
-			ToastUtils.showLongToast(result.getMessage());
+		if (result.getResult().equals("000")) {
+			ToastUtils.showLongToast(result.getDesc());
 			LogUtil.logDebug("hm", "注册_获取短信onSuccess");
 
-		} else if (result.getCode().equals("111")) {
-			ToastUtils.showLongToast(result.getMessage());
+		} else if (result.getResult().equals("111")) {
+			ToastUtils.showLongToast(result.getDesc());
 			LogUtil.logDebug("hm", "注册_获取短信onSuccess");
 		}
 	}

@@ -135,8 +135,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
-				// enterMain runs only when an edge effect was found and its a() returns false.
-				if (edgeEffect != null && !edgeEffect.a()) {
+				// enterMain runs only when an edge effect was found and it is not finished.
+				if (edgeEffect != null && !edgeEffect.isFinished()) {
 					enterMain();
 				}
 			}

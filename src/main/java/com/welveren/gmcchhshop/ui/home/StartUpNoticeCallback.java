@@ -15,11 +15,11 @@ class StartUpNoticeCallback implements ResponseCallback<LoginCodeModel> {
 
     public void onResponse(LoginCodeModel result) {
 
-        if (result.getCode().equals("000")) {
+        if (result.getResult().equals("000")) {
             ToastUtils.showLongToast(result.getMessage());
             LogUtil.logDebug("hm", result.getMessage());
 
-        } else if (result.getCode().equals("111")) {
+        } else if (result.getResult().equals("111")) {
 
             ToastUtils.showLongToast(result.getMessage());
             LogUtil.logDebug("hm", result.getMessage());

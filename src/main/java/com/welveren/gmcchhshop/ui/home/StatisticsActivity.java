@@ -80,9 +80,9 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
         userTypeLabels.add("移动用户");
         userTypeLabels.add("联通用户");
         userTypeLabels.add("电信用户");
-        userTypeCounts.add(statisticsData.getMobileUserNum());
-        userTypeCounts.add(statisticsData.getUnicomUserNum());
-        userTypeCounts.add(statisticsData.getTelecomUserNum());
+        userTypeCounts.add(statisticsData.getYtUserNum());
+        userTypeCounts.add(statisticsData.getLtUserNum());
+        userTypeCounts.add(statisticsData.getTxUserNum());
         detailGrid = (GridView) findViewById(R.id.gridview_detail);
 
         if (userTypeLabels != null && userTypeCounts != null) {
@@ -118,7 +118,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
     /**
      * 更新饼图
      */
-    private void updatePieChart(List<String> nList, List<String> numList) {
+    void updatePieChart(List<String> nList, List<String> numList) {
         List<Double> dList = new ArrayList<Double>();
         dList.clear();
         // Every count string must parse as a double; a non-numeric value makes Double.valueOf
@@ -187,7 +187,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
     /**
      * 将显示的名称转换为数据key,无对应时原样返回
      */
-    private String mapUserTypeToKey(String getValues) {
+    String mapUserTypeToKey(String getValues) {
         String localKey;
         if (TextUtils.equals("移动用户", getValues)) {
             localKey = "ytUserNum";

@@ -24,33 +24,33 @@ class StatisticsTabClickListener implements AdapterView.OnItemClickListener {
                 activity.userTypeLabels.add("移动用户");
                 activity.userTypeLabels.add("联通用户");
                 activity.userTypeLabels.add("电信用户");
-                activity.userTypeCounts.add(activity.statisticsData.getMobileUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getUnicomUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getTelecomUsers());
+                activity.userTypeCounts.add(activity.statisticsData.getYtUserNum());
+                activity.userTypeCounts.add(activity.statisticsData.getLtUserNum());
+                activity.userTypeCounts.add(activity.statisticsData.getTxUserNum());
                 break;
             case 1:
                 activity.userTypeLabels.add("USIM");
                 activity.userTypeLabels.add("非USIM");
-                activity.userTypeCounts.add(activity.statisticsData.getUsimUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getNonUsimUsers());
+                activity.userTypeCounts.add(activity.statisticsData.getUsimCardNum());
+                activity.userTypeCounts.add(activity.statisticsData.getNonUsimCardNum());
                 break;
             case 2:
                 activity.userTypeLabels.add("4G套餐");
                 activity.userTypeLabels.add("非4G套餐");
-                activity.userTypeCounts.add(activity.statisticsData.get4gPlanUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getNon4gPlanUsers());
+                activity.userTypeCounts.add(activity.statisticsData.getMealNum());
+                activity.userTypeCounts.add(activity.statisticsData.getNonMealNum());
                 break;
             case 3:
                 activity.userTypeLabels.add("4G终端");
                 activity.userTypeLabels.add("非4G终端");
-                activity.userTypeCounts.add(activity.statisticsData.get4gTerminalUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getNon4gTerminalUsers());
+                activity.userTypeCounts.add(activity.statisticsData.getTermialNum());
+                activity.userTypeCounts.add(activity.statisticsData.getNonTermialNum());
                 break;
             case 4:
                 activity.userTypeLabels.add("4G流量");
                 activity.userTypeLabels.add("非4G流量");
-                activity.userTypeCounts.add(activity.statisticsData.get4gTrafficUsers());
-                activity.userTypeCounts.add(activity.statisticsData.getNon4gTrafficUsers());
+                activity.userTypeCounts.add(activity.statisticsData.getUsedNum());
+                activity.userTypeCounts.add(activity.statisticsData.getNonUsedNum());
                 break;
             case 5:
                 return;
@@ -58,7 +58,7 @@ class StatisticsTabClickListener implements AdapterView.OnItemClickListener {
                 break;
         }
         activity.currentIndex = position;
-        activity.topAdapter.setSelectedPosition(position);
+        activity.topAdapter.setSelectedIndex(position);
         activity.topAdapter.notifyDataSetChanged();
         if (activity.detailAdapter != null) {
             activity.combinedItems.clear();
@@ -66,7 +66,7 @@ class StatisticsTabClickListener implements AdapterView.OnItemClickListener {
             activity.combinedItems.addAll(activity.userTypeCounts);
             activity.detailAdapter.setItems(activity.combinedItems);
             activity.detailGrid.setNumColumns(activity.userTypeLabels.size());
-            activity.detailAdapter.setColumnCount(activity.userTypeLabels.size());
+            activity.detailAdapter.setBoundary(activity.userTypeLabels.size());
             activity.detailAdapter.notifyDataSetChanged();
             LogUtil.logError("setPieView", "nameList:" + activity.userTypeLabels.size());
             activity.updatePieChart(activity.userTypeLabels, activity.userTypeCounts);

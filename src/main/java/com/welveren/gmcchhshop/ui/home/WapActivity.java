@@ -29,7 +29,7 @@ import app.util.DeviceUtil;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.welveren.bean.HandlerShareBean;
 import com.welveren.bean.ParameterToTencentWeiboBean;
@@ -198,7 +198,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
-	DeviceUtil.initWebView(webView);
+	DeviceUtil.configureWebView(webView);
 	WebSettings webSettings = webView.getSettings();
 	webSettings.setJavaScriptEnabled(true);
 	webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

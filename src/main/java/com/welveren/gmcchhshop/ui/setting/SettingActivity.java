@@ -26,8 +26,8 @@ import app.dao.ResetPasswordDao;
 import app.dao.SettingInfoDao;
 import app.dao.UpdateCheckDao;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Settings screen. It shows the profile loaded by SettingInfoDao, sends each row to its own
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * 个人信息刷新广播
      */
     private RefreshInfoReceiver refreshReceiver;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
     Context context;
     /**
      * 更新任务
@@ -120,20 +120,20 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         infoRequest = new ResetPasswordDao();
         loadProfile();
         // 初始化图片显示选项
-        imageOptions = new ImageOptions.ImageOptionsBuilder().setLoadingRes(R.drawable.loading_bg2).setFailureRes(R.drawable.loading_bg2).setEmptyRes(R.drawable.loading_bg2).setCacheInMemory(true).setCacheOnDisk(true).setConsiderExif(true)
-                .setBitmapConfig(Bitmap.Config.ARGB_8888).build();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading_bg2).showImageOnFail(R.drawable.loading_bg2).showImageForEmptyUri(R.drawable.loading_bg2).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888).build();
     }
 
     /**
      * 显示用户信息
      */
-    private void showUserInfo(ResponseData info) {
+    void showUserInfo(ResponseData info) {
         // A null response leaves the name, points, store and avatar views as they were.
         if (info != null) {
             nameText.setText("昵称：" + info.nickName);
             integralText.setText("积分：" + info.integral);
             introText.setText("店名：" + info.storeName);
-            ImageLoader.getInstance().display(info.avatarUrl, avatarView, imageOptions);
+            ImageLoader.getInstance().displayImage(info.avatarUrl, avatarView, imageOptions);
             // An empty integral string hides the exclusive badge, and any non-empty value
             // (including "0") shows it. integral must not be null here, or length() throws.
             if (info.integral.length() > 0)

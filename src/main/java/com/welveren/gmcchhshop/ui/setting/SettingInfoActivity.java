@@ -30,8 +30,8 @@ import model.ResponseData;
 
 import app.dao.SettingInfoDao;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Profile editor. The avatar goes through a gallery pick (request 98) and then a crop (request
@@ -55,7 +55,7 @@ public class SettingInfoActivity extends BaseActivity implements
 	private ResponseData userInfo = null;
 	public static final String infoExtraKey = "info_activity";
 
-	private ImageOptions imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,11 +73,11 @@ public class SettingInfoActivity extends BaseActivity implements
 	private void initData() {
 		userInfo = (ResponseData) getIntent().getSerializableExtra(
 				infoExtraKey);
-		imageOptions = new ImageOptions.ImageOptionsBuilder()
-		.setLoadingRes(R.drawable.loading_bg2).setFailureRes(R.drawable.loading_bg2)
-		.setEmptyRes(R.drawable.loading_bg2)
-		.setCacheInMemory(true).setCacheOnDisk(true).setConsiderExif(true)
-		.setBitmapConfig(Bitmap.Config.ARGB_8888).build();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.loading_bg2).showImageOnFail(R.drawable.loading_bg2)
+		.showImageForEmptyUri(R.drawable.loading_bg2)
+		.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 		refreshViews();
 	}
 
@@ -108,7 +108,7 @@ public class SettingInfoActivity extends BaseActivity implements
 			// Concatenating with "" turns a null field into the text "null".
 			nameText.setText(userInfo.nickName + "");
 			storeNameText.setText(userInfo.storeName + "");
-			ImageLoader.getInstance().display(userInfo.avatarUrl, headImage, imageOptions);
+			ImageLoader.getInstance().displayImage(userInfo.avatarUrl, headImage, imageOptions);
 		}
 	}
 

@@ -1,0 +1,7 @@
+package app.util;
+
+/**提供用户号码*/
+public interface NumberProvider {
+
+	String getUserNumber();
+}

@@ -1,0 +1,14 @@
+package model;
+
+public class NumberOperateResponse {
+	private String result;
+	private String desc;
+
+	public void setResult(String result) {
+		this.result = result;
+	}
+
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
+}

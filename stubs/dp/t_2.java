@@ -1,0 +1,75 @@
+package dp;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import dt.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the chart library's line series (not served by any registry), under the obfuscated
+ * name the app calls: the values of one line and how s_2 draws them.
+ */
+public class t_2 {
+	final List<Double> values;
+	final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	h_2.l_2 dotStyle;
+	int dotRadius = 5;
+	boolean labelVisible;
+	private final Label label = new Label();
+
+	public t_2(String key, List<Double> values, int color) {
+		this.values = new ArrayList<Double>(values);
+		linePaint.setStyle(Paint.Style.STROKE);
+		linePaint.setStrokeWidth(3f);
+		linePaint.setColor(color);
+	}
+
+	public void a(h_2.l_2 style) {
+		dotStyle = style;
+	}
+
+	public void b(boolean visible) {
+		labelVisible = visible;
+	}
+
+	public void e(int radius) {
+		dotRadius = radius;
+	}
+
+	/** Line style: SOLID, the only one, is how lines are drawn. */
+	public void a(h_2.v_2 style) {
+	}
+
+	public Label s() {
+		return label;
+	}
+
+	public void d(int color) {
+		linePaint.setColor(color);
+	}
+
+	/** Options of the value labels. */
+	public static class Label {
+		final Box box = new Box();
+
+		public Box a() {
+			return box;
+		}
+	}
+
+	/** Box drawn behind each value label. */
+	public static class Box {
+		final Paint background = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+		Box() {
+			background.setColor(Color.WHITE);
+		}
+
+		public Paint f() {
+			return background;
+		}
+	}
+}
