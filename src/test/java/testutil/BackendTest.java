@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.dao.SessionFetcher;
+
 import backend.BackendServer;
+
+import com.welveren.gmcchhshop.GmcchhShopApplication;
 
 import java.util.concurrent.Callable;
 
@@ -21,6 +25,27 @@ public abstract class BackendTest {
 	@BeforeClass
 	public static void startBackend() throws Exception {
 		server = BackendServer.startShared();
+	}
+
+	/** Fetches a session from the stand-in and sets the logged-in number, as a login would. */
+	public static void openSession(String mobileNumber) throws Exception {
+		final Boolean[] outcome = new Boolean[1];
+		new SessionFetcher().loadSession(new SessionFetcher.SessionCallback() {
+			@Override
+			public void onSuccess() {
+				outcome[0] = true;
+			}
+
+			@Override
+			public void onFailure() {
+				outcome[0] = false;
+			}
+		});
+		waitFor(() -> outcome[0] != null);
+		if (!outcome[0]) {
+			throw new AssertionError("no session");
+		}
+		GmcchhShopApplication.getInstance().getManager().setMobileNumber(mobileNumber);
 	}
 
 	/** Idles the main looper until the condition holds (background replies arrive meanwhile). */
