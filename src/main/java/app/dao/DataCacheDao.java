@@ -113,7 +113,7 @@ public class DataCacheDao extends BaseDao {
 		// still calls close and returns 0.
 		if(database != null && database.isOpen()){
 			String whereClause = "query_command=? and query_key=?";
-			String[] whereArgs = new String[]{queryKey,queryCommand};
+			String[] whereArgs = new String[]{queryCommand, queryKey};
 			affectRowCount = database.delete("data_cache", whereClause, whereArgs);
 		}
 

@@ -1,0 +1,78 @@
+package app.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.android.volley.VolleyError;
+
+import java.util.Collections;
+
+import model.ErrorInfo;
+import model.GeneralizeData;
+import network.ResponseCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+
+	static class Outcome implements ResponseCallback<GeneralizeData> {
+		GeneralizeData data;
+		ErrorInfo error;
+
+		@Override
+		public void onResponse(GeneralizeData response) {
+			data = response;
+		}
+
+		@Override
+		public void onError(ErrorInfo error) {
+			this.error = error;
+		}
+	}
+
+	private Outcome parse(String reply) {
+		Outcome outcome = new Outcome();
+		ErrorInfo error = new ErrorInfo();
+		error.message = "加载失败,请稍候再试!";
+		new GeneralizeRequest().parseGeneralizeResponse(reply, outcome, error);
+		return outcome;
+	}
+
+	@Test
+	public void replyMapsToResponseOrServerError() {
+		Outcome ok = parse("{\"result\":\"000\",\"desc\":\"\",\"list\":[{\"id\":\"1\",\"desc\":\"\","
+				+ "\"catalogname\":\"流量\"}]}");
+		assertEquals(Collections.singletonList("流量"), ok.data.titles);
+		assertNull(ok.error);
+
+		Outcome refused = parse("{\"result\":\"111\",\"desc\":\"暂无推广信息\"}");
+		assertNull(refused.data);
+		assertEquals("111", refused.error.code);
+		assertEquals("暂无推广信息", refused.error.message);
+
+		assertEquals("加载失败,请稍候再试!", parse("not json").error.message);
+	}
+
+	@Test
+	public void networkErrorGivesDefaultMessage() {
+		Outcome outcome = new Outcome();
+		ErrorInfo error = new ErrorInfo();
+		error.message = "加载失败,请稍候再试!";
+		new GeneralizeErrorListener(new GeneralizeRequest(), outcome, error).onErrorResponse(new VolleyError());
+		assertEquals("加载失败,请稍候再试!", outcome.error.message);
+	}
+
+	@Test
+	public void cacheRowsAreDeletedByCommandAndKey() {
+		DataCacheDao cache = DataCacheDao.getInstance();
+		cache.saveValue("key-1", "command-1", "v1");
+		cache.saveValue("key-2", "command-1", "v2");
+		assertEquals("v1", cache.getRawValue("key-1", "command-1"));
+		assertEquals(1, cache.deleteByCommandAndKey("key-1", "command-1"));
+		assertEquals("", cache.getRawValue("key-1", "command-1"));
+		assertEquals("v2", cache.getRawValue("key-2", "command-1"));
+	}
+}
