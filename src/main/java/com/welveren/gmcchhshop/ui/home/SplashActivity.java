@@ -51,6 +51,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
+		context = this;
+		// The guide pages show only until they have been passed once.
+		if (!PrefsStore.getBoolean2(this, firstRunKey, true)) {
+			enterMain();
+			return;
+		}
 		initViews();
 		setupPager();
 		setListeners();
@@ -161,7 +167,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		startActivity(intent);
 		finish();
 		overridePendingTransition(R.anim.next_enter, R.anim.pre_exit);
-		// Stores false under "isFirst" after leaving this screen.
+		// Stores false under "isFirst" after leaving this screen; onCreate reads it.
 		PrefsStore.putBoolean(context, firstRunKey, false);
 	}
 

@@ -36,6 +36,11 @@ public class StartPathTest extends BackendTest {
 		final GmcchhShopApplication app = GmcchhShopApplication.getInstance();
 		waitFor(() -> !app.getSessionKey().isEmpty());
 		assertFalse(app.getSessionId().isEmpty());
+
+		SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		assertTrue("the guide pages show once", again.isFinishing());
+		assertEquals(StartUpActivity.class.getName(),
+				shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
