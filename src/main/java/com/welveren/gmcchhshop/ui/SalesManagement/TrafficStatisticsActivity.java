@@ -114,7 +114,7 @@ public class TrafficStatisticsActivity extends BaseActivity implements View.OnCl
 				// to parse and stops there.
 				finishTimeEdit.setText(null);
 			} else if (dayDiff < 0) {
-				ToastUtils.showLongToast("结束日期不能比开始日期大哦");
+				ToastUtils.showLongToast("结束日期不能比开始日期小哦");
 				finishTimeEdit.setText(null);
 			} else {
 				new StatsQueryTask().execute(new String[] { "TrafficStatistics" });
