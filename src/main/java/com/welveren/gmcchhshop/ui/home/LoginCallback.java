@@ -29,7 +29,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
             PrefsStore.putString(activity.context, "mobilenumber", mobileNumber);
 
             try {
-                PrefsStore.putString(activity.context, "password", AesHelper.encrypt("YOUR_PASSWORD_KEY", activity.passwordEditText.getText().toString().trim()));
+                PrefsStore.putString(activity.context, "password", AesHelper.encrypt(StartUpActivity.PREFS_NAME, activity.passwordEditText.getText().toString().trim()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -36,6 +36,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	    activity.overridePendingTransition(R.anim.next_enter, R.anim.pre_exit);
 
 	} else if (result.getResult().equals("100")) {
+	    GmcchhShopApplication.getInstance().getManager().savePassword(password);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.startActivity(intent);
