@@ -53,6 +53,12 @@ public class StartPathTest extends BackendTest {
 			assertTrue(GmcchhShopApplication.getInstance().getSessionKey().isEmpty());
 		} finally {
 			server.refuseSessions = null;
+			// the screen retries every 3 s for ever: stop it so it can't swap a later test's session
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread instanceof StartUpSplashThread) {
+					thread.interrupt();
+				}
+			}
 		}
 	}
 }
