@@ -17,6 +17,14 @@ public class AddressResponse {
 		this.desc = desc;
 	}
 
+	public String getResult() {
+		return result;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
+
 	public int getTotalPages() {
 		return totalPages;
 	}

@@ -47,4 +47,40 @@ public class CustomerDetail {
 	public void setTotalFlow(String totalFlow) {
 		this.totalFlow = totalFlow;
 	}
+
+	public String getIs4gCard() {
+		return is4gCard;
+	}
+
+	public String getIs4gRate() {
+		return is4gRate;
+	}
+
+	public String getIs4gTerminal() {
+		return is4gTerminal;
+	}
+
+	public String getLeftFare() {
+		return leftFare;
+	}
+
+	public double getLeftFarePercent() {
+		return leftFarePercent;
+	}
+
+	public String getLeftFlow() {
+		return leftFlow;
+	}
+
+	public double getLeftFlowPercent() {
+		return leftFlowPercent;
+	}
+
+	public String getCurrentMealName() {
+		return currentMealName;
+	}
+
+	public String getTotalFlow() {
+		return totalFlow;
+	}
 }

@@ -20,6 +20,18 @@ public class CustomerListResult {
 		this.customers = customers;
 	}
 
+	public String getResult() {
+		return result;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
+
+	public List<CustomerInfo> getCustomers() {
+		return customers;
+	}
+
 	public static class CustomerInfo {
 		private String mobileNumber;
 		private String userName;

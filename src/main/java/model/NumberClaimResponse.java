@@ -11,4 +11,12 @@ public class NumberClaimResponse {
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
+
+	public String getResult() {
+		return result;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
 }

@@ -11,4 +11,12 @@ public class SearchUserResponse {
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
+
+	public String getResult() {
+		return result;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * SearchUserResponse.
  */
 public class SearchCustomerDao extends BaseDao {
-	final private static String TAG15 = "SearchDao";
+	final private static String TAG15 = "SearchCustomerDao";
 
 	public void searchCustomer(final boolean cancelable, final String phoneNumber, final ResponseCallback<SearchUserResponse> callback) {
 		//编辑返回错误信息

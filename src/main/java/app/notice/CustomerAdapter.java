@@ -120,8 +120,6 @@ public class CustomerAdapter extends BaseAdapter {
 		} else {
 			viewHolder.layout.setBackgroundColor(Color.parseColor("#F7F7F7"));
 		}
-		// 选中状态改变监听器
-		viewHolder.checkBox.setOnCheckedChangeListener(new CustomerCheckListener(this, customer));
 		// The listeners are rebuilt on every bind so that a recycled row acts on its current
 		// customer.
 		viewHolder.promoteTimesView.setOnClickListener(new CustomerPromoteClickListener(this, customer));
@@ -148,9 +146,11 @@ public class CustomerAdapter extends BaseAdapter {
 			viewHolder.promoteTimesView.setText(customer.getPromoteTimes());
 		}
 
-		// This must run after the listeners are swapped. If it changes the box state, the listener
-		// that fires is the one for this customer.
+		// The recycled row's listener is detached first, so restoring this customer's state fires
+		// no listener; 选中状态改变监听器 is attached afterwards.
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
 		viewHolder.checkBox.setChecked(customer.isChecked());
+		viewHolder.checkBox.setOnCheckedChangeListener(new CustomerCheckListener(this, customer));
 
 		return convertView;
 	}

@@ -33,10 +33,11 @@ class HistoricalCheckListener implements CompoundButton.OnCheckedChangeListener 
             this.adapter.promoteFlag = this.customer.getPromoteFlag();
             this.adapter.promoteType = this.customer.getType();
             LogUtil.logDebug("hm", this.adapter.promoteFlag);
-            // For flag "0", only the address-book dialog opens and the number is removed.
-            // checkedStates and promoteObjects get nothing for this row. promoteFlag must not be
-            // null.
+            // For flag "0", the row is unticked again, the address-book dialog opens and the
+            // number is removed. checkedStates and promoteObjects get nothing for this row.
+            // promoteFlag must not be null.
             if (this.adapter.promoteFlag.equals("0")) {
+                this.customer.setChecked(false);
                 this.adapter.showAddressBookDialog();
                 this.adapter.selectedNumbers.remove(this.adapter.mobileNumber);
             } else {

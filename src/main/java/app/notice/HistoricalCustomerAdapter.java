@@ -115,8 +115,6 @@ public class HistoricalCustomerAdapter extends BaseAdapter {
         } else {
             viewHolder.layout.setBackgroundColor(Color.parseColor("#F7F7F7"));
         }
-        // 选中状态改变监听器
-        viewHolder.checkBox.setOnCheckedChangeListener(new HistoricalCheckListener(this, customer));
         // 推广次数点击监听器
         viewHolder.promoteTimesView.setOnClickListener(new HistoricalPromoteClickListener(this, customer));
         // 设置数据
@@ -140,9 +138,11 @@ public class HistoricalCustomerAdapter extends BaseAdapter {
             viewHolder.promoteTimesView.setText(customer.getPromoteTimes());
         }
 
-        // This must run after the listeners are replaced above. If it changes the box state, the
-        // listener that fires is bound to this customer.
+        // The recycled row's listener is detached first, so restoring this customer's state fires
+        // no listener; 选中状态改变监听器 is attached afterwards.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(customer.isChecked());
+        viewHolder.checkBox.setOnCheckedChangeListener(new HistoricalCheckListener(this, customer));
 
         return convertView;
     }

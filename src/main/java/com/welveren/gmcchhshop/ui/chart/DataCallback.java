@@ -3,6 +3,7 @@ package com.welveren.gmcchhshop.ui.chart;
 import java.util.List;
 
 import app.statistics.adapter.TableAdapter;
+import app.util.ToastUtils;
 import network.ResponseCallback;
 import model.AddressResponse;
 import model.ErrorInfo;
@@ -17,6 +18,11 @@ class DataCallback implements ResponseCallback<AddressResponse> {
 	@Override
 	public void onResponse(AddressResponse response) {
 		activity.hideLoading();
+		// "111" and "001" replies carry no list: only their desc is shown.
+		if (!"000".equals(response.getResult())) {
+			ToastUtils.showLongToast(response.getDesc());
+			return;
+		}
 		List<AddressResponse.CustomerItem> list = response.getCustomers();
 		activity.totalPages = response.getTotalPages();
 		// The first response creates the adapter over items. Later responses append to the same

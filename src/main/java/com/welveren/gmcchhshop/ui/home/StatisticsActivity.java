@@ -196,7 +196,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
         } else if (TextUtils.equals("电信用户", getValues)) {
             localKey = "txUserNum";
         } else if (TextUtils.equals("非4G流量", getValues)) {
-            localKey = "nonTermialNum";
+            localKey = "nonUsedNum";
         } else if (TextUtils.equals("4G流量", getValues)) {
             localKey = "usedNum";
         } else if (TextUtils.equals("USIM", getValues)) {
