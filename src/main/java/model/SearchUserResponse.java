@@ -15,8 +15,4 @@ public class SearchUserResponse {
 	public String getResult() {
 		return result;
 	}
-
-	public String getDesc() {
-		return desc;
-	}
 }

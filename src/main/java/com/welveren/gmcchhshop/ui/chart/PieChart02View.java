@@ -54,7 +54,7 @@ public class PieChart02View extends DemoView {
 		int[] pad = getPieDefaultSpadding();
 		float size = Math.min(getWidth() / 2f - pad[0] - pad[2], getHeight() - pad[1] - pad[3]);
 		RectF oval = new RectF(pad[0], pad[1], pad[0] + size, pad[1] + size);
-		float textSize = size / 10 + 12;
+		float textSize = Math.min(size / 8f, getWidth() / 22f);
 		paint.setTextSize(textSize);
 		float start = -90;
 		for (int i = 0; i < values.size(); i++) {
