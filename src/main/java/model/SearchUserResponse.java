@@ -11,4 +11,8 @@ public class SearchUserResponse {
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
+
+	public String getResult() {
+		return result;
+	}
 }
