@@ -27,9 +27,9 @@ class SettingPwdVerifyCallback implements ResponseCallback<String> {
     @Override
     public void onError(ErrorInfo error) {
         LogUtil.logError("LogAct_getNote", "请求短信验证码失败");
-        // Code "111" is reported as a wrong verification code. Other errors show the server
-        // message, where + "" turns a null message into "null".
-        if (error.code.equals("111")) {
+        // Code "111" is reported as a wrong verification code. Other errors (a network error
+        // sets no code) show the message, where + "" turns a null message into "null".
+        if ("111".equals(error.code)) {
             ToastUtils.showLongToast("验证码不正确");
         } else {
             ToastUtils.showLongToast(error.message + "");
