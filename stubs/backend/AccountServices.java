@@ -68,6 +68,7 @@ public final class AccountServices {
 				return BackendServer.reply("111", "验证码错误");
 			}
 			session.mobileNumber = number;
+			session.smsVerified = true;
 			return account(srv, number) == null ? BackendServer.reply("100", "新用户，请设置登录密码")
 					: BackendServer.reply("000", "验证成功");
 		});

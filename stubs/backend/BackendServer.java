@@ -45,6 +45,8 @@ public class BackendServer {
 		public final String id = UUID.randomUUID().toString().replace("-", "");
 		public final String key = UUID.randomUUID().toString().replace("-", "");
 		public String mobileNumber;
+		/** Set by a passed SMS code check; a password reset needs it. */
+		public boolean smsVerified;
 	}
 
 	private static BackendServer shared;
@@ -95,6 +97,10 @@ public class BackendServer {
 
 	public String baseUrl() {
 		return "http://127.0.0.1:" + http.getAddress().getPort() + "/kp";
+	}
+
+	public Session session(String id) {
+		return sessions.get(id);
 	}
 
 	public void register(String code, Service service) {

@@ -1,8 +1,6 @@
 package backend;
 
 import java.util.Base64;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +15,6 @@ final class SettingServices {
 	}
 
 	static void register(BackendServer server) {
-		final Set<String> verified = ConcurrentHashMap.newKeySet();
 		// Profile read and edit.
 		server.register("KINGPOINTAPP_001_004_001_001", (srv, session, req) -> {
 			JSONObject account = account(srv, session.mobileNumber);
@@ -52,20 +49,6 @@ final class SettingServices {
 			}
 			return BackendServer.reply("000", "成功");
 		});
-		// SMS code and its check; shared with the login and register screens.
-		server.register("KINGPOINTAPP_001_003_001_001", (srv, session, req) -> {
-			srv.newSmsCode(req.optString("mobileNumber"));
-			return BackendServer.reply("000", "验证码已发送");
-		});
-		server.register("KINGPOINTAPP_001_003_001_002", (srv, session, req) -> {
-			String number = req.optString("mobileNumber");
-			if (!srv.checkSmsCode(number, req.optString("randomPassword"))) {
-				return BackendServer.reply("111", "验证码不正确");
-			}
-			session.mobileNumber = number;
-			verified.add(session.id);
-			return BackendServer.reply("000", "成功");
-		});
 		// Password change (old password known) and reset (after the SMS check).
 		server.register("KINGPOINTAPP_001_003_001_005", (srv, session, req) -> {
 			JSONObject account = account(srv, session.mobileNumber);
@@ -76,9 +59,10 @@ final class SettingServices {
 		});
 		server.register("KINGPOINTAPP_001_003_001_007", (srv, session, req) -> {
 			JSONObject account = account(srv, session.mobileNumber);
-			if (account == null || !verified.remove(session.id)) {
+			if (account == null || !session.smsVerified) {
 				return BackendServer.reply("111", "请先验证手机号码");
 			}
+			session.smsVerified = false;
 			return setPassword(account, req.optString("password"), req.optString("confirmPassword"));
 		});
 		server.register("KINGPOINTAPP_001_003_001_009", (srv, session, req) -> {

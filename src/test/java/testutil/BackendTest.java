@@ -46,6 +46,7 @@ public abstract class BackendTest {
 			throw new AssertionError("no session");
 		}
 		GmcchhShopApplication.getInstance().getManager().setMobileNumber(mobileNumber);
+		server.session(GmcchhShopApplication.getInstance().getSessionId()).mobileNumber = mobileNumber;
 	}
 
 	/** Idles the main looper until the condition holds (background replies arrive meanwhile). */

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import app.util.PrefsStore;
 
-import backend.BackendServer;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.R;
@@ -27,8 +26,6 @@ import com.welveren.gmcchhshop.ui.home.StartUpActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,13 +45,8 @@ public class SettingTest extends BackendTest {
 	private String saved;
 
 	@Before
-	@SuppressWarnings("unchecked")
 	public void logIn() throws Exception {
 		openSession(NUMBER);
-		// The stand-in knows the session's number after a login; openSession only fetches one.
-		Field sessions = BackendServer.class.getDeclaredField("sessions");
-		sessions.setAccessible(true);
-		((Map<?, BackendServer.Session>) sessions.get(server)).get(GmcchhShopApplication.getInstance().getSessionId()).mobileNumber = NUMBER;
 		JSONArray accounts = server.data.getJSONArray("accounts");
 		for (int i = 0; i < accounts.length(); i++) {
 			if (NUMBER.equals(accounts.getJSONObject(i).getString("mobileNumber"))) {
