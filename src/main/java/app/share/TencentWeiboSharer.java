@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import model.AppConfig;
-import model.ShareContent;
+import app.config.AppConfig;
+import app.config.ShareContent;
 import com.welveren.bean.ParameterToTencentWeiboBean;
 import com.welveren.util.ShareResultHandler;
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
@@ -63,7 +63,7 @@ public class TencentWeiboSharer extends ShareTask {
         String accessTokenTime = Util.getSharePersistent(param.getContext(), "AUTHORIZETIME");
         try {
             long currentTime = System.currentTimeMillis()/1000;
-            long sharePersistentTime = Long.parseLong(accessTokenTime)- currentTime;
+            long sharePersistentTime = currentTime - Long.parseLong(accessTokenTime);
                 if(!TextUtils.isEmpty(accessTokenTime)&&sharePersistentTime<=30*60*60&&sharePersistentTime>=1){
                 WeiboToken weiboToken = new WeiboToken();
                 weiboToken.accessToken = Util.getSharePersistent(param.getContext(), "ACCESS_TOKEN");

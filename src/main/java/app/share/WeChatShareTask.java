@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfig;
 import app.config.ShareContent;
+import app.share2.WeixinShareActivity;
 
 import com.welveren.bean.HandlerShareBean;
 import com.welveren.util.ImageUtils;
@@ -365,7 +366,8 @@ public class WeChatShareTask extends ShareTask {
 			}
 
 			// Cases whose validation fails return before this line, so no request is sent for
-			// them.
+			// them. WeChat's answer goes to WeixinShareActivity, which reports it to the handler.
+			WeixinShareActivity.resultHandler = handler;
 			wxApi.sendReq(request);
 
 		} else {

@@ -37,9 +37,10 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 	/**
 	 * The handler is static so a response reaching a later instance, through onNewIntent or a new
 	 * onCreate, can still be reported. It is cleared once a response or a send failure has been
-	 * handled.
+	 * handled. WeChatShareTask sets it for the shares it sends, whose answer starts this
+	 * activity as the app's WXEntryActivity.
 	 */
-	private static ShareResultHandler resultHandler;
+	public static ShareResultHandler resultHandler;
 
 	/**
 	 * readIntent sets this and registerWeixin reads it, so readIntent must run first.
@@ -97,7 +98,7 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 			}
 			AppConfig appConfig = (AppConfig) params.getSerializable("keyInfo");
 			shareType = params.getInt("type", -1);
-			appId = appConfig.getWeixinAppId();
+			appId = appConfig.getWeChatAppId();
 		} catch (Exception e) {
 			return false;
 		}

@@ -5,6 +5,8 @@ import share.ShareContentSetter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Overrides every share getter and setter to use the fields below. A value stored here is not
@@ -12,7 +14,7 @@ import android.os.Handler;
  * inherited extra is also separate from extraTag.
  */
 public class HandlerShareBean extends ShareContentBean implements
-ShareContentSetter {
+ShareContentSetter, Parcelable {
 
 	private String url2;
 	private Bitmap icon2;
@@ -175,6 +177,54 @@ ShareContentSetter {
 
 	public void setRemark(String remark) {
 		this.remark = remark;
+	}
+
+	/*
+	 * The names the WeChat share reads. The page link is the url, the text the note; no image
+	 * URL, web URL, separate link or extra media is ever set.
+	 */
+	public String getWebpageUrl() {
+		return url2;
+	}
+
+	@Override
+	public Bitmap getBitmap() {
+		return icon2;
+	}
+
+	@Override
+	public String getImagePath() {
+		return description2;
+	}
+
+	public String getContent() {
+		return note;
+	}
+
+	public String getImageUrl() {
+		return null;
+	}
+
+	public String getWebUrl() {
+		return null;
+	}
+
+	public String getLinkUrl() {
+		return null;
+	}
+
+	public Object getExtraMedia() {
+		return null;
+	}
+
+	/** Never put in a Bundle by the app, so nothing is written. */
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
 	}
 
 	public String getNote() {

@@ -1,10 +1,11 @@
 package com.welveren.bean;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import share.ShareClassProvider;
-import share.ShareContent;
+import app.config.ShareContent;
 
 public class ParameterToTencentWeiboBean extends ShareContentBean implements
 		ShareContent, ShareClassProvider, Parcelable {
@@ -27,6 +28,46 @@ public class ParameterToTencentWeiboBean extends ShareContentBean implements
 
 	public void setClazz(Class clazz) {
 		this.clazz = clazz;
+	}
+
+	/*
+	 * The names TencentWeiboSharer reads: the share text is the title, the link the url; no
+	 * picture URL or address is ever set.
+	 */
+	public Context getContext() {
+		return getActivity();
+	}
+
+	public String getContent() {
+		return getTitle();
+	}
+
+	public String getLinkUrl() {
+		return getUrl();
+	}
+
+	public String getPicUrl() {
+		return null;
+	}
+
+	public String getAddress() {
+		return null;
+	}
+
+	public Class getActivityClass() {
+		return getClazz();
+	}
+
+	public ShareSource getSource() {
+		return getResultCallback();
+	}
+
+	public ShareLocation getLocation() {
+		return getErrorCallback();
+	}
+
+	public ShareCancelCallback getGoods() {
+		return getCancelCallback();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.Serializable;
 
-import share.ShareContent;
+import app.config.ShareContent;
 
 /**
  * Holds share data. Every field starts null, and the setters store values as given, with no
@@ -118,6 +118,17 @@ public class ShareContentBean implements ShareContent, Serializable {
 
 	public void setCancelCallback(ShareCancelCallback cancelCallback) {
 		this.cancelCallback = cancelCallback;
+	}
+
+	/** The local picture path is kept in the description. */
+	@Override
+	public String getImagePath() {
+		return getDescription();
+	}
+
+	@Override
+	public Bitmap getBitmap() {
+		return getIcon();
 	}
 
 	/**

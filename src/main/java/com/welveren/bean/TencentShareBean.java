@@ -2,7 +2,7 @@ package com.welveren.bean;
 
 import java.io.Serializable;
 
-import share.FeixinShareParam;
+import app.config.FeixinShareParam;
 
 /**
  * Adds a token pair to the share content. Both parts stay null until their setters are called.
@@ -30,6 +30,16 @@ Serializable {
 	@Override
 	public String getTokenSecret() {
 		return tokenSecret;
+	}
+
+	@Override
+	public String getPageId() {
+		return null;
+	}
+
+	@Override
+	public String getPageUrl() {
+		return null;
 	}
 
 }

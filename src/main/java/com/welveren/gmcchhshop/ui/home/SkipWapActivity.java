@@ -1,6 +1,7 @@
 package com.welveren.gmcchhshop.ui.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import app.share.ShareTaskFactory;
 import app.share.model.ShareCache;
-import app.share.model.ShareInfo;
+import model.ShareInfo;
 import app.util.AppConfigImpl;
 import app.util.AppUtils;
 import app.util.BitmapUtil;
@@ -170,6 +171,22 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	}
 
 	static final String LOG_TAG = LogUtil.buildTagForClass(SkipWapActivity.class);
+	/** The shop's H5 page: its channel on the server (KINGPOINTAPP_001_003_001_008). */
+	static final String SHOP_CHANNEL_ID = "myshop";
+
+	/** The home screen's shop button (main_shop_btn) opens the shop's H5 page. */
+	static void wireShopButton(final Activity home) {
+		home.findViewById(R.id.main_shop_btn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				home.startActivity(new Intent(home, SkipWapActivity.class)
+						.putExtra(EXTRA_PAGE_TITLE, home.getString(R.string.wap_shop_title))
+						.putExtra(EXTRA_WAP_POWER, "1").putExtra(EXTRA_WAP_CHANNEL_ID, SHOP_CHANNEL_ID)
+						.putExtra(EXTRA_NEED_SHARE, true));
+			}
+		});
+	}
+
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -218,15 +235,7 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	}
 
 	/** 登录成功后重新加载wap页面 */
-	private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
-
-		@Override
-		public void onReceive(Context context, Intent intent) {
-			if ("com.welveren.gmcchh.LOGIN_SUCCESS".equals(intent.getAction())) {
-				isRepeatedClick(true);
-			}
-		}
-	};
+	private BroadcastReceiver loginReceiver = new SkipWapLoginReceiver(this);
 
 	private void initViews() {
 		boolean isNeedShare = getIntent().getBooleanExtra(EXTRA_NEED_SHARE, false);
@@ -438,7 +447,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
     }
     
 
-	private void checkBackNavigation(String url) {
+	void checkBackNavigation(String url) {
 		if (!webView.canGoBack()) {
 			TextUtils.isEmpty(backTitle);
 		}
@@ -530,7 +539,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 
 	private boolean isLoggedIn() {
 		return GmcchhShopApplication.getInstance().getManager() != null &&
-				GmcchhShopApplication.getInstance().getManager().userId != -1;
+				GmcchhShopApplication.getInstance().getManager().isLoggedIn();
 	}
 
 	@Override
@@ -611,12 +620,12 @@ private String appendSessionParams(String url, boolean isLoginState) {
 	}
 
 	/**加载分享图片*/
-	private void fetchShareImage(ShareInfo info) {
+	void fetchShareImage(ShareInfo info) {
 		ImageLoader.getInstance().loadImage(shareLink, new ShareImageLoadListener(this, info));
 	}
 
 	/**展示分享对话框*/
-	private void showSharePopup(ShareInfo shareInfo) {
+	void showSharePopup(ShareInfo shareInfo) {
 		final ActionDialog actionDialog = new ActionDialog(this);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View view = layoutInflater.inflate(R.layout.share_layout, null);
@@ -682,7 +691,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
                 tencentWeiboBean.setDescription(sharePicPath);
                 tencentWeiboBean.setClazz(HomeBaseActivity.class);
 
-                shareTaskFactory.createPlatformTask(shareResultHandler).execute(tencentWeiboBean);
+                shareTaskFactory.createPlatformTask(shareResultHandler).share(tencentWeiboBean);
             }
             break;
             case 2: {
@@ -690,11 +699,12 @@ private String appendSessionParams(String url, boolean isLoginState) {
                 HandlerShareBean shareBean = new HandlerShareBean();
                 shareBean.setActivity(this);
                 shareBean.setUrl(contentUrl);
+                shareBean.setTitle(note);
                 shareBean.setDescription("");
                 shareBean.setNote(shareTitle);
                 shareBean.setIcon(compressBitmap);
 
-                shareTaskFactory.createWeChatTask(shareResultHandler).execute(5,
+                shareTaskFactory.createWeChatTask(shareResultHandler).share(5,
                         shareBean, false);
             }
             break;
@@ -703,11 +713,12 @@ private String appendSessionParams(String url, boolean isLoginState) {
                 HandlerShareBean shareBean = new HandlerShareBean();
                 shareBean.setActivity(this);
                 shareBean.setUrl(contentUrl);
+                shareBean.setTitle(note);
                 shareBean.setDescription(shareTitle);
                 shareBean.setNote(shareTitle);
                 shareBean.setIcon(compressBitmap);
 
-                shareTaskFactory.createWeChatTask(shareResultHandler).execute(5,
+                shareTaskFactory.createWeChatTask(shareResultHandler).share(5,
                         shareBean, true);
 
             }
@@ -715,7 +726,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
         }
     }
 
-	private void shareFromJson(int type, String result) {
+	void shareFromJson(int type, String result) {
 		String title = "";
 		String imgUrl = "";
 		String link = "";
@@ -732,6 +743,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 		shareTitle = title;
 		shareBusy = false;
 
+		popupDismissed = false;
 		final LoadingDialog loadingDialog = new LoadingDialog(SkipWapActivity.this);
 
 		loadingDialog.setOnDismissListener(new SkipWapDismissListener(this));
@@ -845,7 +857,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 	/**
 	 * 登录状态变化后重新加载wapUrl
 	 */
-	private void isRepeatedClick(boolean isRepeated){
+	void onLoginStateChanged(boolean isRepeated){
         if(wapUrl != null && popWindowEnabled && isRepeated){
             wapUrl = appendSessionParams(wapUrl,false);
             webView.loadUrl(wapUrl);
@@ -856,15 +868,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
         }
     }
 	
-	@SuppressLint("HandlerLeak")
-	private Handler messageHandler = new Handler() {
-
-		public void handleMessage(Message msg) {
-			if (msg.what == 2) {
-				SkipWapActivity.this.shareFromJson(msg.arg1, (String) msg.obj);
-			}
-		};
-	};
+	private Handler messageHandler = new SkipWapHandler(this);
 	
 	LinearLayout writeBgLayout;
 	private Intent intent;
@@ -872,24 +876,26 @@ private String appendSessionParams(String url, boolean isLoginState) {
 
 	
 	private String pendingTitle;
+	/** Set when the share's loading dialog is dismissed (back key): the share is dropped. */
+	boolean popupDismissed;
 	private ShareResultHandler shareResultHandler = new ShareResultHandler() {
 
 		@Override
-		protected void onSuccess() {
+		public void onSuccess() {
 			ToastUtils.showShortToast("分享成功!");
 		}
 
 		@Override
-		protected void onError(String msg) {
+		public void onError(String msg) {
 			ToastUtils.showShortToast("分享失败!");
 		}
 
 		@Override
-		protected void onCancel(boolean isHandlerCancel) {
+		public void onCancel(boolean isHandlerCancel) {
 		}
 
 		@Override
-		protected void onFailure(String msg) {
+		public void onFailure(String msg) {
 			ToastUtils.showShortToast("分享失败!");
 		}
 	};

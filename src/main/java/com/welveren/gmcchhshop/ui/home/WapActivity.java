@@ -99,22 +99,22 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
     private ShareResultHandler shareResultHandler = new ShareResultHandler() {
 
 	@Override
-	protected void onSuccess() {
+	public void onSuccess() {
 	    ToastUtils.showShortToast("分享成功!");
 	}
 
 	@Override
-	protected void onCancel(boolean isCancel) {
+	public void onCancel(boolean isCancel) {
 
 	}
 
 	@Override
-	protected void onError(String msg) {
+	public void onError(String msg) {
 	    ToastUtils.showShortToast("分享失败!");
 	}
 
 	@Override
-	protected void onFailure(String callbackResult) {
+	public void onFailure(String callbackResult) {
 	    ToastUtils.showShortToast("分享失败!");
 	}
     };
@@ -184,6 +184,8 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    String matchUrl = intent.getStringExtra("share_type");
 	    if (matchUrl != null && !TextUtils.isEmpty(matchUrl)) {
 		shareType = matchUrl;
+	    }
+	    if (pageUrl != null) {
 		loadPageUrl();
 	    }
 	    // 传递了type且没有url时按类型加载页面
@@ -264,7 +266,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 加载分享图片
      */
-    private void requestShare(ShareInfo shareInfo) {
+    void requestShare(ShareInfo shareInfo) {
 	// 对分享的图片进行加载
 	ImageLoader.getInstance().loadImage(userId, new WapShareImageLoadListener(this, shareInfo));
     }
@@ -272,7 +274,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 选择要分享到的平台
      */
-    private void showShareDialog(final ShareInfo info) {
+    void showShareDialog(final ShareInfo info) {
 	final ActionDialog sharePopup = new ActionDialog(this);
 	View contentView = LayoutInflater.from(this).inflate(R.layout.share_layout, null);
 	ImageView sinaImageView = (ImageView) contentView.findViewById(R.id.ivSina);
@@ -282,10 +284,10 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	if (this.defaultIcon == null) {
 	    this.defaultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon_head);
 	}
-	sinaImageView.setOnClickListener(new SharePrimaryClickListener(this, sharePopup));
-	circleFriendsImageView.setOnClickListener(new ShareTertiaryClickListener(this, sharePopup));
-	microChannelImageView.setOnClickListener(new ShareSecondaryClickListener(this, sharePopup));
-	tencentImageView.setOnClickListener(new ShareUrlClickListener(this, sharePopup));
+	sinaImageView.setOnClickListener(new WapShareListener(this, sharePopup, 0));
+	circleFriendsImageView.setOnClickListener(new WapShareListener(this, sharePopup, 3));
+	microChannelImageView.setOnClickListener(new WapShareListener(this, sharePopup, 2));
+	tencentImageView.setOnClickListener(new WapShareListener(this, sharePopup, 1));
 
 	sharePopup.setTitle("分享给周围的小伙伴吧！");
 	sharePopup.setContentView(contentView);
@@ -300,9 +302,9 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	Bitmap iconBitmap = null;
 	try {
 	    if (icon == null) {
-		iconBitmap = BitmapUtil.compress(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_head));
+		iconBitmap = BitmapUtil.compressBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_head));
 	    } else {
-		iconBitmap = BitmapUtil.compress(icon);
+		iconBitmap = BitmapUtil.compressBitmap(icon);
 	    }
 	    sharePicPath = BitmapUtil.saveBitmap(icon, "skipwapPic");
 	} catch (Exception e) {
@@ -326,13 +328,14 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    shareBean.setTitle(title);
 	    shareBean.setIcon(icon);
 	    shareBean.setDescription(sharePicPath);
-	    shareBean.setClazz(TencentWeiboShareActivity.class);
+	    shareBean.setClazz(HomeBaseActivity.class);
 	    shareFactory.createPlatformTask(shareResultHandler).share(shareBean);
 	    break;
 	case 2:
 	    HandlerShareBean beanWeixin = new HandlerShareBean();
 	    beanWeixin.setActivity(this);
-	    beanWeixin.setTitle(url);
+	    beanWeixin.setUrl(url);
+	    beanWeixin.setTitle(title);
 	    beanWeixin.setDescription("");
 	    beanWeixin.setNote(shareContent);
 	    beanWeixin.setIcon(iconBitmap);
@@ -341,7 +344,8 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	case 3:
 	    HandlerShareBean friendBean = new HandlerShareBean();
 	    friendBean.setActivity(this);
-	    friendBean.setTitle(url);
+	    friendBean.setUrl(url);
+	    friendBean.setTitle(title);
 	    friendBean.setDescription(shareContent);
 	    friendBean.setNote(shareContent);
 	    friendBean.setIcon(iconBitmap);

@@ -1,0 +1,7 @@
+package share;
+
+/** Names the activity a share opens. */
+public interface ShareClassProvider {
+
+	Class getClazz();
+}
