@@ -16,7 +16,7 @@ import com.welveren.gmcchhshop.ui.setting.SettingActivity;
 import listener.CircleShareListener;
 
 /**
- * 主界面: 客户、订单、销售、设置入口; 启动公告轮询服务
+ * 主界面: 客户、订单、销售、店铺、推广、消息、设置入口; 启动公告轮询服务
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -30,6 +30,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		findViewById(R.id.main_order_btn).setOnClickListener(this);
 		findViewById(R.id.main_sales_btn).setOnClickListener(this);
 		findViewById(R.id.main_setting_btn).setOnClickListener(this);
+		findViewById(R.id.main_shop_btn).setOnClickListener(this);
+		findViewById(R.id.generalizeBtn).setOnClickListener(this);
+		findViewById(R.id.mynotice).setOnClickListener(this);
 		startNoticeService();
 	}
 
@@ -54,6 +57,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.main_sales_btn:
 			target = SalesManagementActivity.class;
 			break;
+		case R.id.generalizeBtn:
+			target = GeneralizeActivity.class;
+			break;
+		case R.id.mynotice:
+			target = MyNoticeActivity.class;
+			break;
+		case R.id.main_shop_btn:
+			// 我的店铺: the shop's H5 page, its url asked for by channel
+			startActivity(new Intent(this, SkipWapActivity.class)
+					.putExtra(SkipWapActivity.EXTRA_PAGE_TITLE, getString(R.string.wap_shop_title))
+					.putExtra(SkipWapActivity.EXTRA_WAP_POWER, "1")
+					.putExtra(SkipWapActivity.EXTRA_WAP_CHANNEL_ID, "myshop")
+					.putExtra(SkipWapActivity.EXTRA_NEED_SHARE, true));
+			return;
 		default:
 			target = SettingActivity.class;
 			break;
