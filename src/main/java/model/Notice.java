@@ -37,4 +37,25 @@ public class Notice {
 	public void setIsRead(String isRead) {
 		this.isRead = isRead;
 	}
+
+	public String getNoticeContent() {
+		return noticeContent;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public String getNoticeId() {
+		return noticeId;
+	}
+
+	public String getH5Url() {
+		return h5Url;
+	}
+
+	/** "0" unread, "1" read. */
+	public String getIsRead() {
+		return isRead;
+	}
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.welveren.gmcchhshop.R;
+import com.welveren.gmcchhshop.ui.home.StartUpActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +40,7 @@ public class MyNoticeService extends Service {
 	/**
 	 * lastTimeStamp 最后一次请求的时间戳
 	 */
-	private String lastTimeStamp;
+	String lastTimeStamp;
 	/**
 	 * noticeClient 请求网络的客户端
 	 */
@@ -93,6 +94,7 @@ public class MyNoticeService extends Service {
 		// 延迟发送通知的intent
 		notifyIntent = new Intent();
 		notifyIntent.setAction(RECEIVER_CLASS_NAME);
+		notifyIntent.setClass(context, StartUpActivity.MynoticeReceiver.class);
 		notifyIntent.putExtra(EXTRA_MSG, NEW_NOTICE_ACTION);
 		pendingIntent = PendingIntent.getBroadcast(context, 999,
 				notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);

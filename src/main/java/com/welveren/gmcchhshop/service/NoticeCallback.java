@@ -57,7 +57,8 @@ class NoticeCallback implements ResponseCallback<MyNoticeModel> {
 			}
 			service.showNotification();
 		}
-		// 保存最后一次的请求时间戳
+		// 保存最后一次的请求时间戳，下次轮询从它开始
+		service.lastTimeStamp = result.getLastTimeStamp();
 		PrefsStore.putString(service.context, GmcchhShopApplication.getInstance().getManager().getUserId(), result.getLastTimeStamp());
 	}
 }

@@ -141,7 +141,7 @@ public class UpdateService extends Service {
 				while ((downloadSize = is.read(buf)) > 0 && !cancelled) {
 					sumDownloadSize += downloadSize;
 					fos.write(buf, 0, downloadSize);
-					int progress = sumDownloadSize * 100 / fileSize;
+					int progress = fileSize > 0 ? (int) (sumDownloadSize * 100L / fileSize) : 0;
 					if (prevProgress < progress) {
 						notification.contentIntent = contentIntent;
 						notification.flags = Notification.FLAG_AUTO_CANCEL;

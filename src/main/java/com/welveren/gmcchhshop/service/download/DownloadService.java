@@ -123,7 +123,6 @@ public class DownloadService extends Service {
         if (!downloadDirFile.exists()) {
             downloadDirFile.mkdirs();
         }
-        fileName = downloadUrl.substring(downloadUrl.lastIndexOf("="));
         fileName = "gmcchhShop.apk";
 
         // 之前如果已经下载，先删除

@@ -9,7 +9,8 @@ import model.UpdateResponse;
 import network.ResponseCallback;
 
 /**
- * Hands the version reply to the update dialog; an error is shown only when a screen asked.
+ * Hands the version reply to the update dialog; an error or a notice-only reply ("0") is shown
+ * only when a screen asked.
  */
 class UpdateCheckCallback implements ResponseCallback<UpdateResponse> {
     final VersionUpdateManager manager;
@@ -24,6 +25,8 @@ class UpdateCheckCallback implements ResponseCallback<UpdateResponse> {
     public void onResponse(UpdateResponse response) {
         if (activity != null) {
             activity.hideLoading();
+        } else if ("0".equals(response.updateType)) {
+            return; // the silent start-up check does not tell that the app is up to date
         }
         manager.showUpdateDialog(response);
     }
