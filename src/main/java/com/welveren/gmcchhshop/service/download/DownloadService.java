@@ -277,9 +277,9 @@ public class DownloadService extends Service {
                         downloadIntent
                                 .putExtra(
                                         EXTRA_RECEIVED_KEY,
-                                        formatSize(progress[0]));
+                                        formatSize(progress[0]).toString());
                         downloadIntent.putExtra(EXTRA_SIZE_KEY,
-                                formatSize(progress[1]));
+                                formatSize(progress[1]).toString());
                         downloadIntent.putExtra(EXTRA_MAX_KEY, progress[1]);
                         downloadIntent.putExtra(EXTRA_PROGRESS_KEY, progress[0]);
                         downloadIntent.putExtra(EXTRA_PERCENT_KEY, formatPercent(progress[0], progress[1]));

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.welveren.gmcchhshop.R;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 
 public class VersionUpdateManager {
@@ -83,10 +83,9 @@ public class VersionUpdateManager {
      * show下载对话框
      */
     public void showDownloadDialog(String title, String downUrl) {
-        ArrayList<android.app.ActivityManager.RunningServiceInfo> serviceList = null;
+        List<android.app.ActivityManager.RunningServiceInfo> serviceList = null;
         ActivityManager testManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        serviceList = (ArrayList<android.app.ActivityManager.RunningServiceInfo>) testManager
-                .getRunningServices(30);
+        serviceList = testManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).service.getClassName().toString().equals(DownloadService.class.getName())) {
                 ToastUtils.showShortToast(context, "有下载任务请稍候下载");
