@@ -21,7 +21,8 @@ final class NoticeServices {
 			server.putFile(notice.getString("h5Url"), ("<html><body><h3>" + notice.getString("title")
 					+ "</h3></body></html>").getBytes("UTF-8"));
 		}
-		server.putFile("/download/gmcchhShop-1.1.apk", "PK\u0003\u0004 stand-in apk".getBytes("UTF-8"));
+		server.putFile(server.data.getJSONObject("appVersions").getJSONObject("Android").getString("appDownloadUrl"),
+				"PK\u0003\u0004 stand-in apk".getBytes("UTF-8"));
 
 		server.register("KINGPOINTAPP_001_009_002_001", (srv, session, req) -> {
 			String number = req.optString("mobileNumber");

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.util.PrefsStore;
 
@@ -85,11 +86,11 @@ public class NoticeServiceTest extends BackendTest {
 		assertEquals("示例商店APP公告", shadowOf(notification).getContentTitle());
 
 		notification.contentIntent.send();
-		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(MyNoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		PrefsStore.putBoolean(app, "islanding", false); // logged out
 		notification.contentIntent.send();
-		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(StartUpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 

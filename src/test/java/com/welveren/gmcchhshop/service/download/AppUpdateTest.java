@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class AppUpdateTest extends BackendTest {
 		server.data.put("appVersions", new JSONObject(savedVersions));
 	}
 
-	/** The seed's current version for Android (the app is 1.0). */
+	/** The server's current version for Android and the lowest it still serves (the app is 1.0). */
 	void serverVersion(String version, String minVersion) throws Exception {
 		server.data.getJSONObject("appVersions").getJSONObject("Android").put("version", version).put("minVersion", minVersion);
 	}
@@ -87,13 +88,14 @@ public class AppUpdateTest extends BackendTest {
 
 	@Test
 	public void optionalUpdateAtStartDownloadsAndInstalls() throws Exception {
+		serverVersion("1.1", "1.0");
 		Robolectric.buildActivity(StartUpActivity.class).setup();
 		Dialog ask = dialogTitled("版本更新");
-		assertEquals("1.1版：新增公告提醒，修复已知问题。", text(ask, R.id.message));
+		assertEquals("新版本：新增公告提醒，修复已知问题。", text(ask, R.id.message));
 		assertEquals("取消", text(ask, R.id.button2));
 		ask.findViewById(R.id.button1).performClick(); // 确定
 		Dialog progress = dialogTitled("正在下载中");
-		String url = server.baseUrl() + "/download/gmcchhShop-1.1.apk";
+		String url = server.baseUrl() + "/download/gmcchhShop-latest.apk";
 		DownloadService service = startedDownload(url);
 
 		// DownloadManager's part: fetch the APK the stand-in serves into the public Downloads dir.
@@ -127,17 +129,17 @@ public class AppUpdateTest extends BackendTest {
 		Dialog progress = dialogTitled("正在下载中");
 		// A device numbers downloads from 1, the shadow from 0: take the 0 first.
 		((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
-		DownloadService service = startedDownload(server.baseUrl() + "/download/gmcchhShop-1.1.apk");
+		DownloadService service = startedDownload(server.baseUrl() + "/download/gmcchhShop-latest.apk");
 
 		progress.findViewById(R.id.button1).performClick(); // 后台下载
-		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(progress.isShowing());
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification ongoing = shadowOf(manager).getNotification((int) service.downloadId);
 		assertEquals("触摸可停止下载", shadowOf(ongoing).getContentText());
 
 		ongoing.contentIntent.send(); // tapping it stops the download
-		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(manager).getNotification((int) service.downloadId));
 		assertNull(downloads().getRequest(service.downloadId));
 		assertTrue(shadowOf(service).isStoppedBySelf());
