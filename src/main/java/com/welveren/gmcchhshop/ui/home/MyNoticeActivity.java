@@ -33,9 +33,6 @@ public class MyNoticeActivity extends BaseActivity implements View.OnClickListen
 	/** The screen on show; NoticeFinishHandler finishes it before a notification opens a new one. */
 	public static MyNoticeActivity instance;
 
-	/** The H5 screen, named by string: it belongs to the H5 pages' part of the tree. */
-	private static final String SKIP_WAP_ACTIVITY = "com.welveren.gmcchhshop.ui.home.SkipWapActivity";
-
 	private NoticeDao noticeDao;
 	private String phone;
 	List<Notice> notices = new ArrayList<Notice>();
@@ -100,11 +97,10 @@ public class MyNoticeActivity extends BaseActivity implements View.OnClickListen
 			}
 		} else {
 			noticeDao.markRead(notice.getNoticeId(), 1, phone);
-			Intent intent = new Intent();
-			intent.setClassName(this, SKIP_WAP_ACTIVITY);
-			intent.putExtra("wap_url", notice.getH5Url());
-			intent.putExtra("shipwapactivity_title", notice.getNoticeContent());
-			intent.putExtra("judge_login", false);
+			Intent intent = new Intent(this, SkipWapActivity.class);
+			intent.putExtra(SkipWapActivity.EXTRA_WAP_URL, notice.getH5Url());
+			intent.putExtra(SkipWapActivity.EXTRA_PAGE_TITLE, notice.getNoticeContent());
+			intent.putExtra(SkipWapActivity.EXTRA_JUDGE_LOGIN, false);
 			startActivity(intent);
 		}
 		refresh();
