@@ -110,9 +110,10 @@ public class AccountJobsTest extends BackendTest {
 		assertEquals(OWNER, service.getStringExtra("mobileNumber"));
 		assertEquals("", service.getStringExtra("lastTimeStamp"));
 
-		int[] buttons = { R.id.main_custome_btn, R.id.main_order_btn, R.id.main_sales_btn, R.id.main_setting_btn };
+		int[] buttons = { R.id.main_custome_btn, R.id.main_order_btn, R.id.main_sales_btn, R.id.main_setting_btn,
+				R.id.generalizeBtn, R.id.mynotice };
 		Class<?>[] screens = { CustomerActivity.class, OrderManagementActivity.class,
-				SalesManagementActivity.class, SettingActivity.class };
+				SalesManagementActivity.class, SettingActivity.class, GeneralizeActivity.class, MyNoticeActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
 			home.findViewById(buttons[i]).performClick();
 			assertStarted(home, screens[i]);
