@@ -41,7 +41,7 @@ public class FeixinShareTask extends ShareTask {
 						+ config.getFeixinAppKey() + "&source="
 						+ shareParam.getUrl() + "&title="
 						+ shareParam.getTitle() + "&content="
-						+ shareContent.getAccessToken() + "&pageid="
+						+ shareParam.getText() + "&pageid="
 						+ shareParam.getPageId() + "&url="
 						+ shareParam.getPageUrl() + "&pic="
 						+ shareParam.getUrl()));

@@ -194,6 +194,7 @@ public class WeChatShareTask extends ShareTask {
 				} catch (Exception e) {
 					e.printStackTrace();
 					handler.onFailure("分享失败,异常信息：" + e.getMessage());
+					return;
 				}
 				break;
 
@@ -362,7 +363,7 @@ public class WeChatShareTask extends ShareTask {
 
 			default:
 				handler.onFailure("分享失败,没有找到该分享类型！");
-				break;
+				return;
 			}
 
 			// Cases whose validation fails return before this line, so no request is sent for

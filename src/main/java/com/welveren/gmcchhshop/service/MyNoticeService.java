@@ -98,6 +98,9 @@ public class MyNoticeService extends Service {
 		notifyIntent.putExtra(EXTRA_MSG, NEW_NOTICE_ACTION);
 		pendingIntent = PendingIntent.getBroadcast(context, 999,
 				notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		if (pollThread != null) {
+			pollThread.running = false; // one poll thread: a second would fetch the same notices again
+		}
 		pollThread = new NoticePollThread();
 		pollThread.running = true;
 		pollThread.start();
@@ -138,6 +141,7 @@ public class MyNoticeService extends Service {
 		pollThread.running = false;
 		Intent localIntent = new Intent();
 		localIntent.setClass(this, MyNoticeService.class);
+		localIntent.putExtra("mobileNumber", mobileNumber).putExtra("lastTimeStamp", lastTimeStamp);
 		this.startService(localIntent);
 		super.onDestroy();
 	}

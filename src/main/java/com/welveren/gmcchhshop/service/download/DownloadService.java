@@ -43,6 +43,7 @@ public class DownloadService extends Service {
     private android.app.Notification.Builder notificationBuilder;
     private BroadcastReceiver backgroundReceiver = new ResumeDownloadReceiver(this);
     private BroadcastReceiver finishReceiver = new CancelDownloadReceiver(this);
+    private ContentObserver progressObserver;
 
     public static final String EXTRA_TITLE_KEY = "download_title";
     public static final String EXTRA_URL_KEY = "download_url";
@@ -81,14 +82,16 @@ public class DownloadService extends Service {
                 + File.separator;
         downloadTitle = intent.getStringExtra(EXTRA_TITLE_KEY);
         String downloadUr = intent.getStringExtra(EXTRA_URL_KEY);
+        // registered whatever the extras: onDestroy unregisters them
+        registerReceiver(backgroundReceiver, new IntentFilter(
+                ACTION_DOWNLOAD_BACKGROUND));
+        registerReceiver(finishReceiver, new IntentFilter(
+                ACTION_FINISH_DOWNLOAD));
         if (!TextUtils.isEmpty(downloadTitle) && !TextUtils.isEmpty(downloadUr)) {
-            registerReceiver(backgroundReceiver, new IntentFilter(
-                    ACTION_DOWNLOAD_BACKGROUND));
-            registerReceiver(finishReceiver, new IntentFilter(
-                    ACTION_FINISH_DOWNLOAD));
             startDownload(downloadTitle, downloadUr);
         }
-        return super.onStartCommand(intent, flags, startId);
+        // not restarted without its intent
+        return START_NOT_STICKY;
     }
 
 
@@ -98,6 +101,9 @@ public class DownloadService extends Service {
         unregisterReceiver(backgroundReceiver);
         unregisterReceiver(finishReceiver);
         unregisterReceiver(completeReceiver);
+        if (progressObserver != null) {
+            getContentResolver().unregisterContentObserver(progressObserver);
+        }
     }
 
     final void cancelDownload() {
@@ -132,9 +138,9 @@ public class DownloadService extends Service {
         }
 
         try {
-            DownloadProgressObserver downloadProgressObserver = new DownloadProgressObserver(progressHandler);
+            progressObserver = new DownloadProgressObserver(progressHandler);
             getContentResolver().registerContentObserver(
-                    Uri.parse("content://downloads/my_downloads"), true, downloadProgressObserver);
+                    Uri.parse("content://downloads/my_downloads"), true, progressObserver);
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));

@@ -413,6 +413,14 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	}
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+	if (fileChooserCallback != null) {
+	    fileChooserCallback.onReceiveValue(resultCode == RESULT_OK && intent != null ? intent.getData() : null);
+	    fileChooserCallback = null;
+	}
+    }
+
     class WapChromeClient extends WebChromeClient {
 	// 重写实现进度条显示
 	@Override
@@ -435,7 +443,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 	    intent.addCategory(Intent.CATEGORY_OPENABLE);
 	    intent.setType("image/*");
-	    startActivity(intent);
+	    startActivityForResult(intent, 1);
 	}
 
 	public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
@@ -443,7 +451,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 	    intent.addCategory(Intent.CATEGORY_OPENABLE);
 	    intent.setType("image/*");
-	    startActivity(intent);
+	    startActivityForResult(intent, 1);
 
 	    Intent.createChooser(intent, "完成操作需要使用");
 	}
@@ -453,7 +461,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 	    intent.addCategory(Intent.CATEGORY_OPENABLE);
 	    intent.setType("image/*");
-	    startActivity(intent);
+	    startActivityForResult(intent, 1);
 	}
     }
 }

@@ -161,6 +161,17 @@ public class H5PagesTest extends BackendTest {
 		assertEquals("上传的图片仅支持png、jpeg或jpg格式", ShadowToast.getTextOfLatestToast());
 	}
 
+	@Test
+	public void wapPageUploadReceivesThePickedImage() throws Exception {
+		WapActivity wap = Robolectric.buildActivity(WapActivity.class, wapIntent(page("/h5/shop.html"))).setup().get();
+		final Uri[] received = { Uri.EMPTY };
+		((WapActivity.WapChromeClient) shadowOf(wap.webView).getWebChromeClient()).openFileChooser(value -> received[0] = value);
+		Uri picked = Uri.parse("content://gallery/picked/8");
+		shadowOf(wap).receiveResult(shadowOf(wap).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+				new Intent().setData(picked));
+		assertEquals(picked, received[0]);
+	}
+
 	/** Picks the file at path in the page's upload field; returns what the page receives. */
 	private static Uri upload(SkipWapActivity skip, final String path) {
 		final Uri[] received = { Uri.EMPTY };
