@@ -97,10 +97,9 @@ public class MyNoticeActivity extends BaseActivity implements View.OnClickListen
 			}
 		} else {
 			noticeDao.markRead(notice.getNoticeId(), 1, phone);
-			Intent intent = new Intent(this, SkipWapActivity.class);
-			intent.putExtra(SkipWapActivity.EXTRA_WAP_URL, notice.getH5Url());
-			intent.putExtra(SkipWapActivity.EXTRA_PAGE_TITLE, notice.getNoticeContent());
-			intent.putExtra(SkipWapActivity.EXTRA_JUDGE_LOGIN, false);
+			Intent intent = new Intent(this, WapActivity.class);
+			intent.putExtra(WapActivity.WAP_URL_EXTRA, notice.getH5Url());
+			intent.putExtra(WapActivity.TITLE_EXTRA, notice.getNoticeContent());
 			startActivity(intent);
 		}
 		refresh();

@@ -43,10 +43,9 @@ public class NoticeListTest extends BackendTest {
 
 		list.performItemClick(null, 0, 0); // the newest
 		Intent page = shadowOf(screen).getNextStartedActivity();
-		assertEquals("com.welveren.gmcchhshop.ui.home.SkipWapActivity", page.getComponent().getClassName());
+		assertEquals(WapActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://h5/2", page.getStringExtra("wap_url"));
 		assertEquals("天河营业厅月度积分榜", page.getStringExtra("shipwapactivity_title"));
-		assertFalse(page.getBooleanExtra("judge_login", true));
 		assertEquals("未读1条", unread.getText().toString());
 		assertEquals("1", dao.queryByPhone("13800138000").get(0).getIsRead());
 
