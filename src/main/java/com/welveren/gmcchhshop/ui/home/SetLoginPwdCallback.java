@@ -28,6 +28,7 @@ class SetLoginPwdCallback implements ResponseCallback<RegisterResult> {
 
 	@Override
 	public void onError(ErrorInfo error) {
+		activity.hideLoading();
 		ToastUtils.showLongToast(error.message);
 	}
 

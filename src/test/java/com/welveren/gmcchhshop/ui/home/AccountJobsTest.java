@@ -174,9 +174,19 @@ public class AccountJobsTest extends BackendTest {
 		login.findViewById(R.id.btn_login).performClick();
 		waitFor(() -> "登录失败，检查网络!".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(login).getNextStartedActivity());
+
+		// The password step closes its (not cancelable) loading dialog on an error too.
+		SetLoginPwdActivity setPwd = Robolectric.buildActivity(SetLoginPwdActivity.class).setup().get();
+		type(setPwd, R.id.et_setpwd, "abc123");
+		type(setPwd, R.id.et_confirm_setpwd, "abc123");
+		setPwd.findViewById(R.id.btn_submit).performClick();
+		waitFor(() -> setPwd.getPendingCount() == 0);
+		assertNull(shadowOf(setPwd).getNextStartedActivity());
 	}
 
 	private static StartUpActivity loginScreen() throws Exception {
+		// Wait for this screen's own session, not one an earlier screen fetched.
+		GmcchhShopApplication.getInstance().setSessionKey("");
 		StartUpActivity login = Robolectric.buildActivity(StartUpActivity.class).setup().get();
 		waitFor(() -> !GmcchhShopApplication.getInstance().getSessionKey().isEmpty());
 		return login;
