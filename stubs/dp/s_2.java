@@ -139,23 +139,13 @@ public class s_2 {
 		float slot = (x1 - x0) / Math.max(1, count);
 		// Text sized from the bottom padding, which is in pixels for the screen's density.
 		text.setTextSize(Math.max(12f, bottom * 0.6f));
+		// The plot pans right of the value axis, which stays in place.
 		canvas.save();
+		canvas.clipRect(x0, 0, canvas.getWidth(), canvas.getHeight());
 		canvas.translate(-offsetX, 0);
-
-		text.setTextAlign(Paint.Align.RIGHT);
-		for (double v = 0; v <= max + 1e-9; v += step) {
-			float y = yOf(v, max, y0, y1);
-			if (grid.horizontal) {
-				canvas.drawLine(x0, y, x1, y, thin);
-			}
-			canvas.drawLine(x0 - 8, y, x0, y, dataAxis.tickPaint);
-			String label = String.valueOf(v);
-			if (dataAxis.formatter != null) {
-				label = dataAxis.formatter.a(label);
-			}
-			canvas.drawText(label, x0 - 10, y + text.getTextSize() / 3, text);
+		for (double v = 0; grid.horizontal && v <= max + 1e-9; v += step) {
+			canvas.drawLine(x0, yOf(v, max, y0, y1), x1, yOf(v, max, y0, y1), thin);
 		}
-		canvas.drawLine(x0, y0, x0, y1, dataAxis.axisPaint);
 		canvas.drawLine(x0, y0, x1, y0, categoryAxis.axisPaint);
 
 		text.setTextAlign(Paint.Align.CENTER);
@@ -171,6 +161,18 @@ public class s_2 {
 			drawSeries(canvas, line, x0, slot, max, y0, y1);
 		}
 		canvas.restore();
+
+		text.setTextAlign(Paint.Align.RIGHT);
+		for (double v = 0; v <= max + 1e-9; v += step) {
+			float y = yOf(v, max, y0, y1);
+			canvas.drawLine(x0 - 8, y, x0, y, dataAxis.tickPaint);
+			String label = String.valueOf(v);
+			if (dataAxis.formatter != null) {
+				label = dataAxis.formatter.a(label);
+			}
+			canvas.drawText(label, x0 - 10, y + text.getTextSize() / 3, text);
+		}
+		canvas.drawLine(x0, y0, x0, y1, dataAxis.axisPaint);
 		if (dyLineVisible && dyLine.x >= 0) {
 			canvas.drawLine(dyLine.x, y1, dyLine.x, y0, thin);
 		}
