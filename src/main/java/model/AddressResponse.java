@@ -3,27 +3,9 @@ package model;
 import java.util.List;
 
 /** Paged customer list (services KINGPOINTAPP_001_007_001_002 and KINGPOINTAPP_001_005_001_002). */
-public class AddressResponse {
-	private String result;
-	private String desc;
+public class AddressResponse extends ServiceReply {
 	private int totalPages;
 	private List<CustomerItem> customers;
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
-
-	public String getResult() {
-		return result;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
 
 	public int getTotalPages() {
 		return totalPages;

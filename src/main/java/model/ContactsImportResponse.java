@@ -1,22 +1,4 @@
 package model;
 
-public class ContactsImportResponse {
-	private String result;
-	private String desc;
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
-
-	public String getResult() {
-		return result;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
+public class ContactsImportResponse extends ServiceReply {
 }

@@ -1,93 +1,13 @@
 package model;
 
-import java.util.List;
-
 /** Shipped orders (service KINGPOINTAPP_001_011_001_004). */
-public class DeliverOrder {
-	private String result;
-	private String desc;
-	private List<DeliverItem> items;
-
-	public String getResult() {
-		return result;
-	}
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
-
-	public List<DeliverItem> getItems() {
-		return items;
-	}
-
-	public void setItems(List<DeliverItem> items) {
-		this.items = items;
-	}
-
-	public static class DeliverItem {
-		private String address;
-		private String consignee;
+public class DeliverOrder extends OrderList<DeliverOrder.DeliverItem> {
+	public static class DeliverItem extends OrderItem {
 		private String goodsId;
-		private String goodsName;
-		private String goodsNum;
-		private String orderNum;
-		private String phone;
 		private String message;
-
-		public String getAddress() {
-			return address;
-		}
-
-		public void setAddress(String address) {
-			this.address = address;
-		}
-
-		public String getConsignee() {
-			return consignee;
-		}
-
-		public void setConsignee(String consignee) {
-			this.consignee = consignee;
-		}
 
 		public void setGoodsId(String goodsId) {
 			this.goodsId = goodsId;
-		}
-
-		public String getGoodsName() {
-			return goodsName;
-		}
-
-		public void setGoodsName(String goodsName) {
-			this.goodsName = goodsName;
-		}
-
-		public String getGoodsNum() {
-			return goodsNum;
-		}
-
-		public void setGoodsNum(String goodsNum) {
-			this.goodsNum = goodsNum;
-		}
-
-		public String getOrderNum() {
-			return orderNum;
-		}
-
-		public void setOrderNum(String orderNum) {
-			this.orderNum = orderNum;
-		}
-
-		public String getPhone() {
-			return phone;
-		}
-
-		public void setPhone(String phone) {
-			this.phone = phone;
 		}
 
 		public String getMessage() {

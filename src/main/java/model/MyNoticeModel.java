@@ -3,23 +3,9 @@ package model;
 import java.util.List;
 
 /** New notices since lastTimeStamp (service KINGPOINTAPP_001_009_002_001). */
-public class MyNoticeModel {
-	private String result;
-	private String desc;
+public class MyNoticeModel extends ServiceReply {
 	private String lastTimeStamp;
 	private List<MyNoticeItem> items;
-
-	public String getResult() {
-		return result;
-	}
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
 
 	public String getLastTimeStamp() {
 		return lastTimeStamp;

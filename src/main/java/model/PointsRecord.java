@@ -3,28 +3,10 @@ package model;
 import java.util.List;
 
 /** "My points" (service KINGPOINTAPP_001_009_001_002): rank, score and the point entries. */
-public class PointsRecord {
-	private String result;
-	private String desc;
+public class PointsRecord extends ServiceReply {
 	private String rank;
 	private String score;
 	private List<PointsEntry> list;
-
-	public String getResult() {
-		return result;
-	}
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
 
 	public String getRank() {
 		return rank;

@@ -1,14 +1,4 @@
 package model;
 
-public class PushTokenResponse {
-	private String result;
-	private String desc;
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
+public class PushTokenResponse extends ServiceReply {
 }

@@ -1,22 +1,8 @@
 package model;
 
 /** Sales overview (service KINGPOINTAPP_001_010_001_001). */
-public class SalesResult {
-	private String result;
-	private String desc;
+public class SalesResult extends ServiceReply {
 	private SalesData data;
-
-	public String getResult() {
-		return result;
-	}
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
 
 	public SalesData getData() {
 		return data;

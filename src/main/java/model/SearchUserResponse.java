@@ -1,18 +1,4 @@
 package model;
 
-public class SearchUserResponse {
-	private String result;
-	private String desc;
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
-
-	public String getResult() {
-		return result;
-	}
+public class SearchUserResponse extends ServiceReply {
 }

@@ -3,26 +3,8 @@ package model;
 import java.util.List;
 
 /** Page visits per day (service KINGPOINTAPP_001_009_001_001). */
-public class TrafficStatistics {
-	private String result;
-	private String desc;
+public class TrafficStatistics extends ServiceReply {
 	private List<TrafficItem> data;
-
-	public String getResult() {
-		return result;
-	}
-
-	public void setResult(String result) {
-		this.result = result;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
 
 	public List<TrafficItem> getData() {
 		return data;
