@@ -40,6 +40,7 @@ import model.ErrorInfo;
 import model.NumberClaimResponse;
 import model.NumberOperateResponse;
 import model.SearchUserResponse;
+import model.ServiceReply;
 import model.ShopOwnerModel;
 import network.ResponseCallback;
 
@@ -151,19 +152,10 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void loadHistory() {
-		new SearchCustomersDao().searchCustomers(false, numberJson(null), new ResponseCallback<CustomerListResult>() {
+		new SearchCustomersDao().searchCustomers(false, numberJson(null), new ReplyCallback<CustomerListResult>() {
 			@Override
-			public void onResponse(CustomerListResult result) {
-				if ("000".equals(result.getResult())) {
-					historicalList.setAdapter(new HistoricalCustomerAdapter(CustomerActivity.this, result.getCustomers()));
-				} else {
-					ToastUtils.showLongToast(result.getDesc());
-				}
-			}
-
-			@Override
-			public void onError(ErrorInfo error) {
-				ToastUtils.showLongToast(error.message);
+			void onSuccess(CustomerListResult result) {
+				historicalList.setAdapter(new HistoricalCustomerAdapter(CustomerActivity.this, result.getCustomers()));
 			}
 		});
 	}
@@ -177,37 +169,19 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 		} catch (Exception e) {
 			return;
 		}
-		new ModifyPromotionDao().loadModifyPromotion(false, body, new ResponseCallback<ContactsImportResponse>() {
+		new ModifyPromotionDao().loadModifyPromotion(false, body, new ReplyCallback<ContactsImportResponse>() {
 			@Override
-			public void onResponse(ContactsImportResponse response) {
-				if ("000".equals(response.getResult())) {
-					loadAddressBook();
-				} else {
-					ToastUtils.showLongToast(response.getDesc());
-				}
-			}
-
-			@Override
-			public void onError(ErrorInfo error) {
-				ToastUtils.showLongToast(error.message);
+			void onSuccess(ContactsImportResponse response) {
+				loadAddressBook();
 			}
 		});
 	}
 
 	private void loadAddressBook() {
-		new CustomerInfoDao().queryCustomerInfo(false, numberJson(null), new ResponseCallback<AddressResponse>() {
+		new CustomerInfoDao().queryCustomerInfo(false, numberJson(null), new ReplyCallback<AddressResponse>() {
 			@Override
-			public void onResponse(AddressResponse response) {
-				if ("000".equals(response.getResult())) {
-					addressList.setAdapter(new CustomerAdapter(CustomerActivity.this, response.getCustomers()));
-				} else {
-					ToastUtils.showLongToast(response.getDesc());
-				}
-			}
-
-			@Override
-			public void onError(ErrorInfo error) {
-				ToastUtils.showLongToast(error.message);
+			void onSuccess(AddressResponse response) {
+				addressList.setAdapter(new CustomerAdapter(CustomerActivity.this, response.getCustomers()));
 			}
 		});
 	}
@@ -278,33 +252,36 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
 
 	/** Only an A-class shop owner claims a number. */
 	private void claim(final String keyword, final Button claimButton) {
-		new ShopOwnerDao().loadShopOwner(false, numberJson(null), new ResponseCallback<ShopOwnerModel>() {
+		new ShopOwnerDao().loadShopOwner(false, numberJson(null), new ReplyCallback<ShopOwnerModel>() {
 			@Override
-			public void onResponse(ShopOwnerModel owner) {
-				if (!"000".equals(owner.getResult())) {
-					ToastUtils.showLongToast(owner.getDesc());
-					return;
-				}
-				new ClaimInfoDao().claimInfo(false, numberJson(keyword), new ResponseCallback<NumberOperateResponse>() {
+			void onSuccess(ShopOwnerModel owner) {
+				new ClaimInfoDao().claimInfo(false, numberJson(keyword), new ReplyCallback<NumberOperateResponse>() {
 					@Override
-					public void onResponse(NumberOperateResponse response) {
+					void onSuccess(NumberOperateResponse response) {
 						ToastUtils.showLongToast(response.getDesc());
-						if ("000".equals(response.getResult())) {
-							showClaimed(claimButton, true);
-						}
-					}
-
-					@Override
-					public void onError(ErrorInfo error) {
-						ToastUtils.showLongToast(error.message);
+						showClaimed(claimButton, true);
 					}
 				});
 			}
-
-			@Override
-			public void onError(ErrorInfo error) {
-				ToastUtils.showLongToast(error.message);
-			}
 		});
+	}
+
+	/** Runs onSuccess on a "000" reply; another reply or an error shows the server's text. */
+	abstract static class ReplyCallback<T extends ServiceReply> implements ResponseCallback<T> {
+		abstract void onSuccess(T reply);
+
+		@Override
+		public void onResponse(T reply) {
+			if ("000".equals(reply.getResult())) {
+				onSuccess(reply);
+			} else {
+				ToastUtils.showLongToast(reply.getDesc());
+			}
+		}
+
+		@Override
+		public void onError(ErrorInfo error) {
+			ToastUtils.showLongToast(error.message);
+		}
 	}
 }
