@@ -1,8 +1,5 @@
 package backend;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -10,17 +7,9 @@ import org.json.JSONObject;
  * Part of the backend stand-in (see BackendServer): the account services — SMS code, password and
  * SMS-code login, registration (code check, then the password) — on data.accounts.
  */
-public final class AccountServices {
-
-	/** The SMS gateway's outbox: the last code sent to each number (the server also prints it). */
-	private static final Map<String, String> sent = new ConcurrentHashMap<String, String>();
+final class AccountServices {
 
 	private AccountServices() {
-	}
-
-	/** The last SMS code the stand-in sent to the number, as the person would read it. */
-	public static String lastSmsCode(String mobileNumber) {
-		return sent.get(mobileNumber);
 	}
 
 	/** The seeded or registered account with this number, or null. */
@@ -40,7 +29,7 @@ public final class AccountServices {
 			if (!number.matches("\\d{11}")) {
 				return BackendServer.reply("111", "手机号码格式不正确");
 			}
-			sent.put(number, srv.newSmsCode(number));
+			srv.newSmsCode(number);
 			return BackendServer.reply("000", "验证码已发送，请注意查收");
 		});
 		server.register("KINGPOINTAPP_001_003_001_004", (srv, session, req) -> {

@@ -120,6 +120,11 @@ public class BackendServer {
 		return code;
 	}
 
+	/** The last SMS code sent to the number, as the person would read it. */
+	public String lastSmsCode(String mobileNumber) {
+		return smsCodes.get(mobileNumber);
+	}
+
 	public boolean checkSmsCode(String mobileNumber, String code) {
 		return code != null && code.equals(smsCodes.get(mobileNumber));
 	}

@@ -35,7 +35,7 @@ final class SalesServices {
 		}
 		server.register("KINGPOINTAPP_001_010_001_001", (srv, session, req) -> {
 			String number = req.optString("mobileNumber");
-			if (!known(srv, number)) {
+			if (AccountServices.account(srv, number) == null) {
 				return BackendServer.reply("001", "查询失败");
 			}
 			JSONObject data = new JSONObject().put("orderToal", rows(sales, "orders", number).length())
@@ -48,7 +48,7 @@ final class SalesServices {
 		});
 		server.register("KINGPOINTAPP_001_009_001_002", (srv, session, req) -> {
 			String number = req.optString("mobileNumber");
-			if (!known(srv, number)) {
+			if (AccountServices.account(srv, number) == null) {
 				return BackendServer.reply("001", "系统繁忙");
 			}
 			return BackendServer.reply("000", "成功").put("rank", String.valueOf(rank(srv, sales, number)))
@@ -64,7 +64,7 @@ final class SalesServices {
 			} catch (Exception e) {
 				return BackendServer.reply("001", "查询日期有误");
 			}
-			if (!known(srv, number) || end.isBefore(start)) {
+			if (AccountServices.account(srv, number) == null || end.isBefore(start)) {
 				return BackendServer.reply("001", "系统繁忙");
 			}
 			Map<String, Integer> perDay = new TreeMap<String, Integer>();
@@ -86,22 +86,12 @@ final class SalesServices {
 			final String state = states[i];
 			server.register("KINGPOINTAPP_001_011_001_00" + (i + 1), (srv, session, req) -> {
 				String number = req.optString("mobileNumber");
-				if (!known(srv, number)) {
+				if (AccountServices.account(srv, number) == null) {
 					return BackendServer.reply("001", "系统繁忙");
 				}
 				return BackendServer.reply("000", "成功").put("list", orders(sales, number, state));
 			});
 		}
-	}
-
-	private static boolean known(BackendServer server, String number) throws Exception {
-		JSONArray accounts = server.data.optJSONArray("accounts");
-		for (int i = 0; accounts != null && i < accounts.length(); i++) {
-			if (number.equals(accounts.getJSONObject(i).optString("mobileNumber"))) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/** Copies of the rows of one list that belong to the number, without the owner's number. */

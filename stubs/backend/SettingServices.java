@@ -17,7 +17,7 @@ final class SettingServices {
 	static void register(BackendServer server) {
 		// Profile read and edit.
 		server.register("KINGPOINTAPP_001_004_001_001", (srv, session, req) -> {
-			JSONObject account = account(srv, session.mobileNumber);
+			JSONObject account = AccountServices.account(srv, session.mobileNumber);
 			if (account == null) {
 				return BackendServer.reply("100", "登录超时，请重新登录");
 			}
@@ -26,7 +26,7 @@ final class SettingServices {
 					.put("integral", account.optString("points"));
 		});
 		server.register("KINGPOINTAPP_001_004_001_002", (srv, session, req) -> {
-			JSONObject account = account(srv, session.mobileNumber);
+			JSONObject account = AccountServices.account(srv, session.mobileNumber);
 			if (account == null) {
 				return BackendServer.reply("100", "登录超时，请重新登录");
 			}
@@ -51,14 +51,14 @@ final class SettingServices {
 		});
 		// Password change (old password known) and reset (after the SMS check).
 		server.register("KINGPOINTAPP_001_003_001_005", (srv, session, req) -> {
-			JSONObject account = account(srv, session.mobileNumber);
+			JSONObject account = AccountServices.account(srv, session.mobileNumber);
 			if (account == null || !account.optString("password").equals(req.optString("oldPassword"))) {
 				return BackendServer.reply("111", "原登录密码不正确");
 			}
 			return setPassword(account, req.optString("newPassword"), req.optString("confirmPassword"));
 		});
 		server.register("KINGPOINTAPP_001_003_001_007", (srv, session, req) -> {
-			JSONObject account = account(srv, session.mobileNumber);
+			JSONObject account = AccountServices.account(srv, session.mobileNumber);
 			if (account == null || !session.smsVerified) {
 				return BackendServer.reply("111", "请先验证手机号码");
 			}
@@ -89,16 +89,5 @@ final class SettingServices {
 		}
 		account.put("password", password);
 		return BackendServer.reply("000", "成功");
-	}
-
-	private static JSONObject account(BackendServer server, String mobileNumber) {
-		JSONArray accounts = server.data.optJSONArray("accounts");
-		for (int i = 0; accounts != null && i < accounts.length(); i++) {
-			JSONObject account = accounts.optJSONObject(i);
-			if (account.optString("mobileNumber").equals(mobileNumber)) {
-				return account;
-			}
-		}
-		return null;
 	}
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import app.util.PrefsStore;
 
-import backend.AccountServices;
 
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.R;
@@ -207,7 +206,7 @@ public class AccountJobsTest extends BackendTest {
 	private static String requestCode(Activity screen, int button, String number) throws Exception {
 		screen.findViewById(button).performClick();
 		waitFor(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
-		return AccountServices.lastSmsCode(number);
+		return server.lastSmsCode(number);
 	}
 
 	private static String wrong(String code) {
