@@ -225,7 +225,7 @@ public class SettingTest extends BackendTest {
 		SettingActivity home = home();
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		home.findViewById(R.id.updateRl).performClick();
-		// The loading dialog, then the update reply: a toast or the update dialog (notices issue).
+		// The loading dialog, then the update reply: a toast or the update dialog.
 		waitFor(() -> ShadowToast.getLatestToast() != null || ShadowDialog.getShownDialogs().size() > dialogs + 1);
 	}
 
