@@ -108,7 +108,7 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	String wapUrl;
 	WebView webView;
 	
-	private static boolean popWindowEnabled = false;
+	private boolean popWindowEnabled = false;
 	private ImageView popupButton;
 	private DisplayImageOptions imageOptions;
 
@@ -810,6 +810,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 				cursor.moveToFirst();
 				path = cursor.getString(column_index);
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.welveren.gmcchhshop.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +165,29 @@ public class H5PagesTest extends BackendTest {
 	}
 
 	@Test
+	public void startPageServingAnErrorPageIsNotReloadedOverAndOver() throws Exception {
+		WapActivity wap = Robolectric.buildActivity(WapActivity.class, wapIntent(page("/h5/shop.html"))).setup().get();
+		// Robolectric's WebView titles a page with its url: this entry stands for the start page's "400 Bad Request"
+		shadowOf(wap.webView).pushEntryToHistory("400 Bad Request");
+		shadowOf(wap.webView).getWebViewClient().onPageFinished(wap.webView, page("/h5/shop.html"));
+		assertEquals("400 Bad Request", wap.webView.getUrl());
+	}
+
+	@Test
+	public void skipWapPagesWithAndWithoutPopupEachUnregisterTheirOwnReceiverAndPassVolumeKeysOn() {
+		Intent plain = new Intent(RuntimeEnvironment.getApplication(), SkipWapActivity.class)
+				.putExtra(SkipWapActivity.EXTRA_JUDGE_LOGIN, false).putExtra(SkipWapActivity.EXTRA_WAP_URL, page("/h5/shop.html"));
+		ActivityController<SkipWapActivity> first = Robolectric.buildActivity(SkipWapActivity.class, plain).setup();
+		ActivityController<SkipWapActivity> second = Robolectric.buildActivity(SkipWapActivity.class,
+				new Intent(plain).putExtra(SkipWapActivity.EXTRA_NEED_POPWINDOW, true)).setup();
+		assertFalse(first.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		first.destroy();
+		second.destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+				.getReceiversForIntent(new Intent("com.welveren.gmcchh.LOGIN_SUCCESS")).isEmpty());
+	}
+
+	@Test
 	public void wapPageUploadReceivesThePickedImage() throws Exception {
 		WapActivity wap = Robolectric.buildActivity(WapActivity.class, wapIntent(page("/h5/shop.html"))).setup().get();
 		final Uri[] received = { Uri.EMPTY };
@@ -194,6 +220,10 @@ public class H5PagesTest extends BackendTest {
 			@Override
 			public String getString(int column) {
 				return path;
+			}
+
+			@Override
+			public void close() {
 			}
 		});
 		shadowOf(skip).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(picked));
