@@ -36,7 +36,9 @@ class SkipWapPageClient extends WebViewClient {
         if (activity.webView.getTitle() != null) {
             if (activity.webView.getTitle().indexOf("400") == 0 || activity.webView.getTitle().indexOf("501") == 0) {
                 activity.titleView.setText(activity.pageTitle);
-                activity.webView.loadUrl(activity.wapUrl);
+                if (!TextUtils.equals(url, activity.wapUrl)) {
+                    activity.webView.loadUrl(activity.wapUrl);
+                }
                 activity.writeBgLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.titleView.setText(activity.webView.getTitle());

@@ -37,7 +37,9 @@ class WapPageClient extends WebViewClient {
             if (activity.webView.getTitle().indexOf("400") == 0 || activity.webView.getTitle().indexOf("501") == 0
                     || activity.webView.getTitle().indexOf("408") == 0) {
                 activity.titleText.setText(activity.pageTitle);
-                activity.webView.loadUrl(activity.pageUrl);
+                if (!TextUtils.equals(url, activity.pageUrl)) {
+                    activity.webView.loadUrl(activity.pageUrl);
+                }
                 activity.writeBgLayout.setVisibility(View.VISIBLE);
             } else {
                 if (!activity.webView.getTitle().toString().contains("Webpage not available")) {
