@@ -3,6 +3,8 @@ package com.welveren.gmcchhshop.ui.home;
 import android.os.Handler;
 import android.os.Message;
 
+import org.json.JSONObject;
+
 /**
  * 跳转网页处理器
  */
@@ -21,7 +23,7 @@ class SkipWapHandler extends Handler {
 		case 0: // 直接调用js
 			String message = (String) msg.obj;
 
-			activity.webView.loadUrl("javascript:appCallback('" + message + "')");
+			activity.webView.loadUrl("javascript:appCallback(" + JSONObject.quote(message).replace("%", "%25") + ")");
 			break;
 		case 1: // 加载url
 			String message1 = (String) msg.obj;
