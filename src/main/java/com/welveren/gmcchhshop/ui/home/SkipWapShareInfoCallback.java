@@ -1,5 +1,6 @@
 package com.welveren.gmcchhshop.ui.home;
 
+import app.util.ToastUtils;
 import model.ErrorInfo;
 import model.ShareInfo;
 import network.ResponseCallback;
@@ -25,6 +26,7 @@ class SkipWapShareInfoCallback implements ResponseCallback<ShareInfo> {
 
     @Override
     public void onError(ErrorInfo error) {
+        ToastUtils.showShortToast(error.message);
     }
 
 }

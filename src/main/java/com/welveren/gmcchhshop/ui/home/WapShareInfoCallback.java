@@ -1,5 +1,6 @@
 package com.welveren.gmcchhshop.ui.home;
 
+import app.util.ToastUtils;
 import model.ErrorInfo;
 import model.ShareInfo;
 import network.ResponseCallback;
@@ -24,6 +25,7 @@ class WapShareInfoCallback implements ResponseCallback<ShareInfo> {
 
     @Override
     public void onError(ErrorInfo error) {
+        ToastUtils.showShortToast(error.message);
     }
 
 }
