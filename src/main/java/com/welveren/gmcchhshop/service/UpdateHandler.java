@@ -28,7 +28,9 @@ class UpdateHandler extends Handler {
 		case UpdateService.MSG_STOP_DOWNLOAD:
 			Integer downLoadId = (Integer) msg.obj;
 			UpdateService.DownloadTask downloadTask = service.downloadTasks.get(downLoadId);
-			downloadTask.cancel();
+			if (downloadTask != null) { // 已结束的下载
+				downloadTask.cancel();
+			}
 			service.downloadTasks.remove(downLoadId);
 			break;
 		case UpdateService.MSG_CANCEL_ALL:

@@ -199,7 +199,9 @@ public class UpdateService extends Service {
 			LogUtil.logInfo(TAG, "收到广播+"+downloadId);
 			if (downloadId != -1) {
 				notificationManager.cancel(downloadId);
-				downloadTasks.get(downloadId).cancel();
+				if (downloadTasks.containsKey(downloadId)) { // 下载已结束的通知没有任务
+					downloadTasks.get(downloadId).cancel();
+				}
 				downloadTasks.remove(downloadId);
 			}
 		}

@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.welveren.gmcchhshop.R;
+import com.welveren.gmcchhshop.service.UpdateService;
 import com.welveren.gmcchhshop.ui.home.StartUpActivity;
 import com.welveren.gmcchhshop.ui.setting.SettingActivity;
 
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.BackendTest;
@@ -143,6 +147,20 @@ public class AppUpdateTest extends BackendTest {
 		assertNull(shadowOf(manager).getNotification((int) service.downloadId));
 		assertNull(downloads().getRequest(service.downloadId));
 		assertTrue(shadowOf(service).isStoppedBySelf());
+	}
+
+	@Test
+	public void tapOnADownloadNotificationAfterItsDownloadEndedOnlyClearsIt() throws Exception {
+		UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
+		new Messenger(service.onBind(new Intent())).send(Message.obtain(null, UpdateService.MSG_START_DOWNLOAD,
+				server.baseUrl() + "/download/gmcchhShop-latest.apk"));
+		ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		waitFor(() -> manager.size() == 1 && "下载完成".equals(shadowOf(manager.getAllNotifications().get(0)).getContentTitle()));
+		// the progress notification's tap, arriving once the task is gone
+		app.sendBroadcast(new Intent("com.welveren.gmcchhshop.service.StopDownBro").addCategory("com.welveren.gmcchhshop.service.DownLoadApk")
+				.putExtra("id", manager.getActiveNotifications()[0].getId()));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, manager.size());
 	}
 
 	@Test
