@@ -130,7 +130,7 @@ public class MyNoticeService extends Service {
 
 	@SuppressLint("SimpleDateFormat")
 	public String currentTime() {
-		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
 		String currentTime = formatter.format(curDate);
 		return currentTime;
@@ -150,19 +150,22 @@ public class MyNoticeService extends Service {
 	 * 周期性轮询
 	 */
 	class NoticePollThread extends Thread {
-		public boolean running = true;
+		public volatile boolean running = true;
 
 		@Override
 		public void run() {
+			String polledTime = null; // 已轮询的整点：每个整点一次，哪一秒醒来都不错过
 			while (running) {
 				try {
 					Thread.sleep(1000);
-					if (currentTime().equals("08:00:00")
-							|| currentTime().equals("10:00:00")
-							|| currentTime().equals("12:00:00")
-							|| currentTime().equals("14:00:00")
-							|| currentTime().equals("16:00:00")
-							|| currentTime().equals("18:00:00")) {
+					String now = currentTime();
+					if (!now.equals(polledTime) && (now.equals("08:00")
+							|| now.equals("10:00")
+							|| now.equals("12:00")
+							|| now.equals("14:00")
+							|| now.equals("16:00")
+							|| now.equals("18:00"))) {
+						polledTime = now;
 						requestNotices();
 					}
 				} catch (InterruptedException e) {
