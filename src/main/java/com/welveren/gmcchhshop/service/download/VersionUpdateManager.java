@@ -128,7 +128,7 @@ public class VersionUpdateManager {
     void showUpdateDialog(UpdateResponse wm) {
         if(wm != null && TextUtils.equals(wm.updateType, "2")) {
             showDownloadDialog("正在下载中", wm.appDownloadUrl);
-        }else {
+        }else if (wm != null) {
             updateDialog = new CustomDialog(context);
             updateDialog.setTitle("版本更新");
             updateDialog.setMessage(wm.markdWords);
