@@ -122,5 +122,10 @@ public class NoticeServiceTest extends BackendTest {
 		assertNull(new NoticeDao(app).queryByPhone(NUMBER));
 		assertEquals(0, notifications().size());
 		assertEquals("2024-05-06 08:00:00", controller.get().lastTimeStamp);
+		controller.destroy(); // it starts itself again with its number and time stamp
+		controller = null;
+		Intent restart = shadowOf(app).getNextStartedService();
+		assertEquals(NUMBER, restart.getStringExtra("mobileNumber"));
+		assertEquals("2024-05-06 08:00:00", restart.getStringExtra("lastTimeStamp"));
 	}
 }
