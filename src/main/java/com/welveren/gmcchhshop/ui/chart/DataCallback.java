@@ -41,7 +41,9 @@ class DataCallback implements ResponseCallback<AddressResponse> {
 
 	@Override
 	public void onError(ErrorInfo error) {
-		// On error only the loading state is cleared, and items and totalPages stay unchanged.
+		// On error the loading state is cleared and the page is taken back, so the next scroll asks
+		// for it again; items and totalPages stay unchanged.
 		activity.hideLoading();
+		activity.currentPage--;
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.AbsListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.BackendTest;
@@ -19,7 +20,7 @@ public class TableDetailScreenTest extends BackendTest {
 	}
 
 	@Test
-	public void nextPageOnScrollingToTheBottom() throws Exception {
+	public void nextPageOnScrollingToTheBottomAgainAfterAFailedOne() throws Exception {
 		StringBuilder numbers = new StringBuilder("[");
 		for (int i = 1; i <= 22; i++) {
 			numbers.append(String.format("\"138%08d\",", i));
@@ -31,6 +32,11 @@ public class TableDetailScreenTest extends BackendTest {
 
 		activity.listView.setSelection(19);
 		waitFor(() -> activity.listView.getLastVisiblePosition() == 19);
+		Object customers = server.data.get("customers");
+		server.data.put("customers", "down"); // the next page's request fails
+		new LoadMoreScrollListener(activity).onScrollStateChanged(activity.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		server.data.put("customers", customers);
 		new LoadMoreScrollListener(activity).onScrollStateChanged(activity.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> activity.items.size() == 22);
 	}
