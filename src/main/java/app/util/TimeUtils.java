@@ -217,9 +217,12 @@ public class TimeUtils {
                 thatTime.get(Calendar.MONTH),
                 thatTime.get(Calendar.DAY_OF_MONTH), 20, 0, 0);
         long millis = 0;
-        // The bounds are exclusive, so exactly 09:00:00 or 20:00:00 falls into the else branch.
+        // The bounds are exclusive: up to 09:00:00 counts to today's 09:00, and from 20:00:00 to
+        // the next day's.
         if (thatTime.after(morning9) && thatTime.before(afternoon20)) {
             millis = 0;
+        } else if (!thatTime.after(morning9)) {
+            millis = morning9.getTimeInMillis() - time;
         } else {
             // 20:00 之后再加13小时即次日09:00
             millis = afternoon20.getTimeInMillis() - time
