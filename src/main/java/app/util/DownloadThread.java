@@ -15,6 +15,8 @@ class DownloadThread extends Thread {
 	}
 
 	public void run() {
+		// 根据传递进的url打开一个连接
+		InputStream is = null;
 		try {
 			// 累计的读取耗时
 			long totalTime = 0;
@@ -22,8 +24,6 @@ class DownloadThread extends Thread {
 			byte[] downloadBuf = new byte[1024*256];
 			// 当前采样点的序号
 			owner.sampleIndex = 0;
-			// 根据传递进的url打开一个连接
-			InputStream is = null;
 			// Each outer pass handles one URL. The inner loop waits 0.5 s before opening the next
 			// URL, and a failed open jumps to the catch, which reports -1001.
 			while (!owner.isFinished()) {
@@ -38,6 +38,9 @@ class DownloadThread extends Thread {
 				if (owner.finished)
 					break;
 
+				// Every URL has been read to its end: the test is complete.
+				if (is == null && owner.sampleIndex > 0)
+					break;
 				if (is == null) {
 					// 没有可用的连接，测速结束
 					owner.finished = true;
@@ -73,7 +76,7 @@ class DownloadThread extends Thread {
 					// their bytes are counted.
 					lastTime = android.os.SystemClock.uptimeMillis() - lastTime;
 					// 记录流量
-					owner.setTotalBytes(owner.getTotalBytes() + sampleBytes);
+					owner.setTotalBytes(owner.getTotalBytes() + Math.max(sampleBytes, 0));
 					// 如果样本读取的时间超过阀值，补充记录
 					if (lastTime >= owner.sampleThreshold) {
 						// 对于每个时间采样来说，它等于上一次时间的和再加上本采样点的时间
@@ -108,6 +111,13 @@ class DownloadThread extends Thread {
 			msg.what = -1001;
 			msg.obj = e.getMessage();
 			owner.handler.sendMessage(msg);
+		} finally {
+			// A stream still open when the loop breaks or a read fails is closed here.
+			try {
+				if (is != null)
+					is.close();
+			} catch (Exception ignored) {
+			}
 		}
 	}
 }

@@ -25,16 +25,19 @@ class SpeedHandler extends Handler {
 			Log.i("test", "typeMaxValue:"+owner.typeMaxValue);
 			break;
 		case 999:// 开始计时
-			owner.listener.onUrlSwitched(owner.timeoutSeconds, owner.urls[owner.urlIndex]);
+			owner.listener.onUrlSwitched(owner.timeoutSeconds, owner.urls[owner.urlIndex - 1]);
 			break;
 		case 1001:// 测速结束
 			owner.listener.onSpeedSample(owner.lastSpeed*8,++owner.reportCount,
 					owner.maxSpeed*8,owner.minSpeed*8,owner.currentSpeed*8);
-			owner.listener.onTestFinished(owner.urls[owner.sampleIndex],owner.timeoutSeconds
+			owner.listener.onTestFinished(owner.urls[owner.sampleIndex - 1],owner.timeoutSeconds
 					,owner.reportCount,owner.maxSpeed*8,owner.minSpeed*8,
 					owner.currentSpeed*8);
 			break;
 		case -1001:// 错误中
+			// startTest(null) posts this with no listener to tell.
+			if (owner.listener == null)
+				break;
 			// obj is null for the no-connection message, so toString throws and onError receives
 			// "".
 			try {
