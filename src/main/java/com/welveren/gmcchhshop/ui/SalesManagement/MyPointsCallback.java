@@ -9,8 +9,8 @@ import model.ErrorInfo;
 import model.PointsRecord;
 
 /**
- * Only codes "000", "001" and "011" are handled. Any other code shows nothing and leaves the
- * loading indicator up.
+ * Only codes "000", "001" and "011" reach onResponse: MyPointDao sends any other code to onError
+ * with the server's desc.
  */
 class MyPointsCallback implements ResponseCallback<PointsRecord> {
 
