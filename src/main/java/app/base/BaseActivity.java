@@ -145,8 +145,7 @@ public class BaseActivity extends FragmentActivity
         try
         {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(),
-                            InputMethodManager.HIDE_NOT_ALWAYS);
+                    .showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
         }
         catch (Exception e1)
         {

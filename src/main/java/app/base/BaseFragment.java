@@ -72,7 +72,7 @@ public class BaseFragment extends Fragment
         try
         {
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .showSoftInputFromInputMethod(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    .showSoftInput(getActivity().getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
         }
         catch (Exception e1)
         {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +64,14 @@ public class AccountJobsTest extends BackendTest {
 		assertEquals(OWNER, text(next, R.id.et_phone_num));
 		assertEquals("123456", text(next, R.id.ed_password));
 		assertTrue(((CheckBox) next.findViewById(R.id.cb_isrember)).isChecked());
+	}
+
+	@Test
+	public void showKeyboardOpensTheSoftInputForTheFocusedField() throws Exception {
+		StartUpActivity login = loginScreen();
+		login.findViewById(R.id.et_phone_num).requestFocus();
+		login.showKeyboard();
+		assertTrue(shadowOf((InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 	}
 
 	@Test
