@@ -30,7 +30,7 @@ public class HomeRedirectActivity extends BaseActivity
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(packageName, className));
         intent.setAction("android.intent.action.MAIN");
-        intent.setType("android.intent.category.LAUNCHER");
+        intent.addCategory("android.intent.category.LAUNCHER");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // A tab of -1 or lower leaves out the default_index extra.
         if (tab > -1)
