@@ -20,6 +20,8 @@ import app.util.PrefsStore;
 
 import com.welveren.gmcchhshop.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 
 /**
@@ -179,8 +181,16 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		opts.inPreferredConfig = Bitmap.Config.RGB_565;
 		opts.inPurgeable = true;
 		opts.inInputShareable = true;
-		return BitmapFactory.decodeStream(
-				context.getResources().openRawResource(resId), null, opts);
+		InputStream in = context.getResources().openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(in, null, opts);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
