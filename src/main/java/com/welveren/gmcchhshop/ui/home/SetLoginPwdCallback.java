@@ -18,7 +18,9 @@ class SetLoginPwdCallback implements ResponseCallback<RegisterResult> {
 	public void onResponse(RegisterResult result) {
 		if (result.getResult().equals("000")) {
 			SetLoginPwdActivity.dispatchPasswordSetResult(activity, result);
-			StartUpActivity.instance.finish();
+			if (StartUpActivity.instance != null) {
+				StartUpActivity.instance.finish();
+			}
 			PrefsStore.putBoolean(activity.context, "islanding", true);
 		} else if (result.getResult().equals("111")) {
 			activity.hideLoading();

@@ -52,6 +52,7 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
     CheckBox rememberPwdCheckBox;
     LinearLayout loginLayout;
     private Button smsCodeButton;
+    private CountDownTimer smsTimer;
 
     Context context = this;
     /**
@@ -110,7 +111,7 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
      * 初始化view
      */
     private void initViews() {
-        // Holds the most recently created instance; every onCreate replaces it.
+        // Holds the most recently created instance; every onCreate replaces it and onDestroy clears it.
         instance = this;
         loginService = new LoginUserDao();
         titleView = (TextView) findViewById(R.id.tv_titlebar);
@@ -267,7 +268,7 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
         } else {
             // 60000 ms with a 1000 ms interval is a 60 second countdown. It starts before the
             // request, so the button locks whatever the request result is.
-            new SmsCodeCountDownTimer(this, 60000, 1000, smsCodeButton).start();
+            smsTimer = new SmsCodeCountDownTimer(this, 60000, 1000, smsCodeButton).start();
             sendSmsCodeRequest();
         }
     }
@@ -364,6 +365,12 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
         // downloadService is set only in initDownloadService, so it is null if that never ran.
         if (downloadService != null) {
             downloadService.unregisterProgressReceiver();
+        }
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
