@@ -246,6 +246,9 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
 		if (requestManager != null) {
 			requestManager.cancelRequests();
 		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 	/**
