@@ -4,6 +4,7 @@ import app.base.BaseActivity;
 
 import app.util.ByteStringUtil;
 import app.util.AppUtils;
+import app.util.ToastUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -105,9 +106,9 @@ public class SettingInfoActivity extends BaseActivity implements
 	 */
 	private void refreshViews() {
 		if (userInfo != null) {
-			// Concatenating with "" turns a null field into the text "null".
-			nameText.setText(userInfo.nickName + "");
-			storeNameText.setText(userInfo.storeName + "");
+			// A null field shows as an empty text.
+			nameText.setText(userInfo.nickName);
+			storeNameText.setText(userInfo.storeName);
 			ImageLoader.getInstance().displayImage(userInfo.avatarUrl, headImage, imageOptions);
 		}
 	}
@@ -231,7 +232,7 @@ public class SettingInfoActivity extends BaseActivity implements
 	 */
 	private void encodeAvatar(Bitmap bitmap) {
 		// A null bitmap throws inside compress and ends in the outer catch, so nothing is
-		// uploaded.
+		// uploaded and the failure is toasted.
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			// JPEG at quality 100, then Base64, so the upload size grows about 4/3 over the JPEG
@@ -245,7 +246,7 @@ public class SettingInfoActivity extends BaseActivity implements
 			}
 			uploadAvatar(avatarData, bitmap);
 		} catch (Exception e) {
-
+			ToastUtils.showShortToast("上传失败");
 		}
 	}
 
