@@ -210,11 +210,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onStart();
         IntentFilter filter = new IntentFilter();
         filter.addAction(SettingNameActivity.REFRESH_ACTION);
-        // The receiver is created once and reused, so onDestroy unregisters the same instance that
-        // onStart registered.
-        if (refreshReceiver == null)
+        // The receiver is created and registered on the first start only, so onDestroy unregisters
+        // the one registration; it stays registered while a later screen sends REFRESH_ACTION.
+        if (refreshReceiver == null) {
             refreshReceiver = new RefreshInfoReceiver();
-        registerReceiver(refreshReceiver, filter);
+            registerReceiver(refreshReceiver, filter);
+        }
     }
 
     /**
