@@ -34,9 +34,11 @@ class AuthTokenThread extends Thread {
                 } catch (WeiboException e) {
                     Log.i("weibo", e != null ? e.getMessage() : "");
                     callback.outer.handler.onError(e != null ? e.getMessage() : "");
+                    return;
                 } catch (JSONException e) {
                     Log.i("weibo", e != null ? e.getMessage() : "");
                     callback.outer.handler.onError(e != null ? e.getMessage() : "");
+                    return;
                 }
             } else {
                 String token = bundle.getString("access_token");

@@ -39,12 +39,12 @@ public class FeixinShareTask extends ShareTask {
 		it.setData(Uri
 				.parse("http://i3.feixin.10086.cn/apps/share/share?appkey="
 						+ config.getFeixinAppKey() + "&source="
-						+ shareParam.getUrl() + "&title="
-						+ shareParam.getTitle() + "&content="
-						+ shareParam.getText() + "&pageid="
-						+ shareParam.getPageId() + "&url="
-						+ shareParam.getPageUrl() + "&pic="
-						+ shareParam.getUrl()));
+						+ Uri.encode(shareParam.getUrl()) + "&title="
+						+ Uri.encode(shareParam.getTitle()) + "&content="
+						+ Uri.encode(shareParam.getText()) + "&pageid="
+						+ Uri.encode(shareParam.getPageId()) + "&url="
+						+ Uri.encode(shareParam.getPageUrl()) + "&pic="
+						+ Uri.encode(shareParam.getUrl())));
 
 		// The share page opens in whatever app handles the URL.
 		shareParam.getActivity().startActivity(it);

@@ -179,6 +179,7 @@ public class WeChatShareTask extends ShareTask {
 					URL u = new URL(url);
 					InputStream input = u.openStream();
 					Bitmap bitmapUrl = BitmapFactory.decodeStream(input);
+					input.close();
 
 					Bitmap thumbBmpUrl = Bitmap.createScaledBitmap(bitmapUrl,
 							THUMB_SIZE, THUMB_SIZE, true);

@@ -31,8 +31,8 @@ public class WebShareTask extends ShareTask {
 						+ "&share_id="
 						+ config.getShareId()
 						+ "&share_pic="
-						+ shareParam.getUrl()
-						+ "&app_text=" + shareParam.getText()));
+						+ Uri.encode(shareParam.getUrl())
+						+ "&app_text=" + Uri.encode(shareParam.getText())));
 
 		// The URL is handed to whatever app handles ACTION_VIEW for it.
 		shareParam.getActivity().startActivity(it);
