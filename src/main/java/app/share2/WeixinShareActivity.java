@@ -57,28 +57,48 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 		// is caught below.
 		readIntent();
 		registerWeixin();
-		try {
-			// 0: 微信朋友, 1: 微信朋友圈
-			switch (shareType) {
-			case 0:
-				sendMessage(api, 0);
-				shareType = -1;
-				break;
-			case 1:
-				sendMessage(api, 1);
-				shareType = -1;
-				break;
-			default:
-				break;
+		// sendMessage may wait for an image download, so it runs on a worker thread; a failure is
+		// reported back on the UI thread.
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					// 0: 微信朋友, 1: 微信朋友圈
+					switch (shareType) {
+					case 0:
+						sendMessage(api, 0);
+						shareType = -1;
+						break;
+					case 1:
+						sendMessage(api, 1);
+						shareType = -1;
+						break;
+					default:
+						break;
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+					// A failed send ends the activity, reports the failure and drops the handler.
+					finish();
+					runOnUiThread(reportFailure);
+				}
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
-			// A failed send ends the activity and drops the handler, so no result is reported.
-			finish();
-			resultHandler = null;
-		}
+		}.start();
 
 	}
+
+	/**
+	 * Tells the handler, if one is still waiting, that the share was not sent, and drops it.
+	 */
+	private final Runnable reportFailure = new Runnable() {
+		@Override
+		public void run() {
+			if (resultHandler != null) {
+				resultHandler.onFailure("分享失败");
+			}
+			resultHandler = null;
+		}
+	};
 
 	private HandlerShareBean shareParameter;
 	/**
@@ -153,7 +173,11 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 		boolean isSuccess = api.sendReq(req);
 
 		Log.i("weixin", "isSuccess:" + isSuccess);
-		// The share outcome arrives later through onResp, not through this return value.
+		// The share outcome arrives later through onResp; a request that was not sent gets no
+		// answer, so its failure is reported here.
+		if (!isSuccess) {
+			runOnUiThread(reportFailure);
+		}
 		finish();
 		return isSuccess;
 
@@ -225,8 +249,8 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 	 */
 	private SendMessageToWX.Req buildWebpageMessageWithThumb(String title,
 			String content, Bitmap imageData, String weburl) {
-		// imageData must be non-null. compressBitmap recycles it, so the caller's bitmap cannot be
-		// drawn afterwards.
+		// Without imageData the webpage goes without a thumbnail. The thumbnail is scaled to 150 by
+		// 150 like the other image shares; only it is recycled, so the caller's bitmap stays usable.
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		WXWebpageObject web = new WXWebpageObject();
 		web.webpageUrl = weburl;
@@ -234,7 +258,9 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 		WXMediaMessage webMsg = new WXMediaMessage(web);
 		webMsg.title = title;
 		webMsg.description = content;
-		webMsg.thumbData = compressBitmap(imageData, true);
+		if (imageData != null)
+			webMsg.thumbData = compressBitmap(
+					Bitmap.createScaledBitmap(imageData, 150, 150, false), true);
 
 		req.transaction = buildTransaction("webpage");
 		req.message = webMsg;
@@ -328,10 +354,11 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 		
 		try {
 			// The download runs on a pool thread, but get() waits for it. This method therefore
-			// blocks until the image arrives or the download fails.
+			// blocks until the image arrives or the download fails; onCreate runs it off the UI thread.
 			ExecutorService service = Executors.newCachedThreadPool();
 			BitmapDownloadCallable task = new BitmapDownloadCallable(this,url);
 			Future<Bitmap> future = service.submit(task);
+			service.shutdown();
 			Bitmap bitmap = null;
 			if (future != null) {
 				bitmap = future.get();
