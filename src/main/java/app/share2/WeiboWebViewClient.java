@@ -34,38 +34,53 @@ class WeiboWebViewClient extends WebViewClient {
 			if (activity.oauth.getStatus() == 0) {
 				activity.api = new TAPI("2.a");
 				System.out.println("44444444444444");
-				try {
-					if (activity.pending) {
-						System.out.println("555555555555555");
-						ExecutorService service = Executors
-								.newCachedThreadPool();
-						PostShareCallable task = new PostShareCallable(this);
-						// get() blocks this thread until the post returns.
-						Future<String> future = service.submit(task);
-						if (future != null) {
-							activity.response = future.get();
+				final ExecutorService service = Executors
+						.newSingleThreadExecutor();
+				PostShareCallable task = new PostShareCallable(this);
+				final Future<String> future = activity.pending ? service
+						.submit(task) : null;
+				// The report runs on the UI thread after the post: the pool's one thread hands it
+				// over once the post has returned, so onPageStarted never waits for the network.
+				final Runnable report = new Runnable() {
+					@Override
+					public void run() {
+						try {
+							if (activity.pending) {
+								System.out.println("555555555555555");
+								// The post has returned by now, so get() does not block.
+								if (future != null) {
+									activity.response = future.get();
+								}
+								// Matching is on raw text. ret 0 succeeds; ret 1, 4 and 5 fail with the
+								// response; anything else fails with "lose " prefixed.
+								if (activity.response.contains("\"ret\":0")) {
+									activity.resultHandler.onSuccess();
+								} else if (activity.response.contains("\"ret\":1")|| activity.response.contains("\"ret\":4")|| activity.response.contains("\"ret\":5")) {
+									activity.resultHandler.onFailure("" + activity.response);
+								} else {
+									activity.resultHandler.onFailure("lose "+ activity.response);
+								}
+								// This stays true if the post threw, so a later redirect would post again.
+								activity.pending = false;
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+							activity.resultHandler.onError(e.getMessage() != null ? e.getMessage(): "");
 						}
-						// Matching is on raw text. ret 0 succeeds; ret 1, 4 and 5 fail with the
-						// response; anything else fails with "lose " prefixed.
-						if (activity.response.contains("\"ret\":0")) {
-							activity.resultHandler.onSuccess();
-						} else if (activity.response.contains("\"ret\":1")|| activity.response.contains("\"ret\":4")|| activity.response.contains("\"ret\":5")) {
-							activity.resultHandler.onFailure("" + activity.response);
-						} else {
-							activity.resultHandler.onFailure("lose "+ activity.response);
-						}
-						// This stays true if the post threw, so a later redirect would post again.
-						activity.pending = false;
+						// api was assigned above, before this thread reads it.
+						ConnectionShutdownThread thread = new ConnectionShutdownThread(
+								WeiboWebViewClient.this);
+						thread.start();
+						activity.finish();
 					}
-				} catch (Exception e) {
-					e.printStackTrace();
-					activity.resultHandler.onError("" + e != null ? e.getMessage(): "");
-				}
-				// api was assigned above, before this thread reads it.
-				ConnectionShutdownThread thread = new ConnectionShutdownThread(
-						this);
-				thread.start();
-				activity.finish();
+				};
+				service.execute(new Runnable() {
+					@Override
+					public void run() {
+						activity.runOnUiThread(report);
+					}
+				});
+				service.shutdown();
 			}
 			view.destroyDrawingCache();
 		}
