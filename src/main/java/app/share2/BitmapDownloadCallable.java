@@ -3,6 +3,7 @@ package app.share2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -22,7 +23,9 @@ class BitmapDownloadCallable implements Callable<Bitmap> {
 
 	public Bitmap downloadBitmap() throws Exception {
 		// Returns null when the stream is not a decodable image. Network errors surface through
-		// Future.get.
-		return BitmapFactory.decodeStream(new URL(url).openStream());
+		// Future.get. The stream is closed either way.
+		try (InputStream in = new URL(url).openStream()) {
+			return BitmapFactory.decodeStream(in);
+		}
 	}
 }
