@@ -41,8 +41,9 @@ public class DbConnectionManager {
 	}
 
 	public synchronized void close() {
-		// Only the close that brings the count to zero closes the database.
-		if (mOpenCounter.decrementAndGet() == 0) {
+		// Only the close that brings the count to zero closes the database. After forceClose the
+		// count is already zero, so a late close leaves it there for the next open.
+		if (mOpenCounter.get() > 0 && mOpenCounter.decrementAndGet() == 0) {
 			// 如果关闭次数等于0, 代表所有的链接都关闭了
 			mDatabase.close();
 		}

@@ -35,6 +35,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		db = context.openOrCreateDatabase(LEGACY_DB_NAME, Context.MODE_PRIVATE, null);
 		// 删除遗留数据库
 		if (db != null) {
+			db.close();
 			context.deleteDatabase(LEGACY_DB_NAME);
 		}
 

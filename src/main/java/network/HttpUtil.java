@@ -55,10 +55,10 @@ public class HttpUtil {
 			result = "";
 		} finally {
 			try {
-				out.close();
-				bis.close();
-				bos.close();
-				connection.disconnect();
+				if (out != null) out.close();
+				if (bis != null) bis.close();
+				if (bos != null) bos.close();
+				if (connection != null) connection.disconnect();
 			} catch (Exception e) {
 				result = "";
 			}

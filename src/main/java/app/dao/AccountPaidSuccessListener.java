@@ -27,7 +27,7 @@ class AccountPaidSuccessListener implements Response.Listener<String> {
         // Decoded with the current session key. A reply encoded under another key will not decode
         // into the expected JSON.
         response = ResponseDecoder.decode(AppConstants.getSessionKey(), response);
-        LogUtil.logError("hm","订单管理—>已发货："+response);
+        LogUtil.logError("hm","订单管理—>已发货");
         accountPaidDao.parseDeliverOrders(response, callback, errorInfo);
     }
 }

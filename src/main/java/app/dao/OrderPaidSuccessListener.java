@@ -26,7 +26,7 @@ class OrderPaidSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         String resultString = ResponseDecoder.decode(AppConstants.getSessionKey(), response);
-        LogUtil.logError("hm", "订单管理—>已付款_请求结果：" + resultString);
+        LogUtil.logError("hm", "订单管理—>已付款_请求结果");
         this.dao.parseResponse(resultString, this.callback, this.errorInfo);
     }
 }

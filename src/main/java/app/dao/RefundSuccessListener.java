@@ -28,7 +28,7 @@ class RefundSuccessListener implements Response.Listener<String> {
 		// Parsing always runs on the decoded text, never on the raw body.
 		String responseTemp = ResponseDecoder.decode(
 				AppConstants.getSessionKey(), response);
-		LogUtil.logError("hm", "订单管理—>退款中_请求结果：" + responseTemp);
+		LogUtil.logError("hm", "订单管理—>退款中_请求结果");
 		owner.parseRefundResponse(responseTemp, this.callback, this.errorInfo);
 	}
 

@@ -77,6 +77,7 @@ public class SessionFetcher extends BaseDao {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					success = false;
 				}
 				return success;
 			}

@@ -38,8 +38,8 @@ public class ShareInfoDao extends BaseDao {
 	
 	
 	/**
-	 * Only "result" and "desc" are required. The four shareInfo fields use optString, so a missing
-	 * field becomes an empty string.
+	 * Only "result" and "desc" are required; a "000" reply without shareInfo ends in onError. The
+	 * four shareInfo fields use optString, so a missing field becomes an empty string.
 	 */
 	final void parseShareInfo(String response,
 			final ResponseCallback<ShareInfo> listener, ErrorInfo error) {
@@ -59,7 +59,9 @@ public class ShareInfoDao extends BaseDao {
 					if (info != null) {
 						listener.onResponse(info);
 					}
-				} 
+				} else {
+					listener.onError(error);
+				}
 			}else {
 				// Only the message is taken from the reply, and error.code stays as it was built.
 				error.message = desc;

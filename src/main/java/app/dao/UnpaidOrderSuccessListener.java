@@ -25,7 +25,7 @@ class UnpaidOrderSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         String resultString = ResponseDecoder.decode(AppConstants.getSessionKey(), response);
-        LogUtil.logError("hm", "订单管理—>未付款_请求结果：" + resultString);
+        LogUtil.logError("hm", "订单管理—>未付款_请求结果");
         this.dao.parseUnpaidOrdersResponse(resultString, this.callback, this.errorInfo);
     }
 }

@@ -1,19 +1,26 @@
 package app.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.android.volley.VolleyError;
+import com.welveren.gmcchhshop.GmcchhShopApplication;
+
+import crypto.ResponseDecoder;
+import database.DbConnectionManager;
 
 import java.util.Collections;
 
 import model.ErrorInfo;
 import model.GeneralizeData;
+import model.ShareInfo;
 import network.ResponseCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -25,6 +32,19 @@ public class DataLayerTest {
 		@Override
 		public void onResponse(GeneralizeData response) {
 			data = response;
+		}
+
+		@Override
+		public void onError(ErrorInfo error) {
+			this.error = error;
+		}
+	}
+
+	static class Failure<T> implements ResponseCallback<T> {
+		ErrorInfo error;
+
+		@Override
+		public void onResponse(T response) {
 		}
 
 		@Override
@@ -74,5 +94,36 @@ public class DataLayerTest {
 		assertEquals(1, cache.deleteByCommandAndKey("key-1", "command-1"));
 		assertEquals("", cache.getRawValue("key-1", "command-1"));
 		assertEquals("v2", cache.getRawValue("key-2", "command-1"));
+	}
+
+	@Test
+	public void cacheStillWorksAfterAForcedCloseWhileAConnectionWasHeld() {
+		DataCacheDao cache = DataCacheDao.getInstance();
+		DbConnectionManager.getInstance().open();
+		DbConnectionManager.getInstance().forceClose();
+		DbConnectionManager.getInstance().close();
+		cache.saveValue("key-1", "command-1", "v1");
+		assertEquals("v1", cache.getRawValue("key-1", "command-1"));
+	}
+
+	@Test
+	public void shareInfoSuccessWithoutShareInfoEndsInError() {
+		Failure<ShareInfo> outcome = new Failure<ShareInfo>();
+		ErrorInfo error = new ErrorInfo();
+		error.message = "加载失败,请稍候再试!";
+		new ShareInfoDao().parseShareInfo("{\"result\":\"000\",\"desc\":\"\"}", outcome, error);
+		assertEquals("加载失败,请稍候再试!", outcome.error.message);
+	}
+
+	@Test
+	public void unpaidOrderReplyIsNotWrittenToTheLog() {
+		GmcchhShopApplication.getInstance().setSessionKey("session-key");
+		new UnpaidOrderSuccessListener(new UnpaidOrderDao(), new Failure<Object>(), new ErrorInfo()).onResponse(
+				ResponseDecoder.encrypt("session-key", "{\"result\":\"000\",\"desc\":\"\",\"list\":[{\"address\":\"中山路1号\","
+						+ "\"consignee\":\"张三\",\"goodsName\":\"手机\",\"goodsNum\":\"1\",\"orderNum\":\"A1\","
+						+ "\"phone\":\"13812345678\",\"message\":\"\"}]}"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("13812345678"));
+		}
 	}
 }
