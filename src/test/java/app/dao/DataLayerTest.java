@@ -5,15 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.android.volley.VolleyError;
-import com.welveren.gmcchhshop.GmcchhShopApplication;
 
-import crypto.ResponseDecoder;
 import database.DbConnectionManager;
 
 import java.util.Collections;
 
 import model.ErrorInfo;
 import model.GeneralizeData;
+import model.NonpaymentOrder;
 import model.ShareInfo;
 import network.ResponseCallback;
 
@@ -22,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import testutil.BackendTest;
+
 @RunWith(RobolectricTestRunner.class)
-public class DataLayerTest {
+public class DataLayerTest extends BackendTest {
 
 	static class Outcome implements ResponseCallback<GeneralizeData> {
 		GeneralizeData data;
@@ -40,11 +41,13 @@ public class DataLayerTest {
 		}
 	}
 
-	static class Failure<T> implements ResponseCallback<T> {
+	static class Reply<T> implements ResponseCallback<T> {
+		T data;
 		ErrorInfo error;
 
 		@Override
 		public void onResponse(T response) {
+			data = response;
 		}
 
 		@Override
@@ -108,7 +111,7 @@ public class DataLayerTest {
 
 	@Test
 	public void shareInfoSuccessWithoutShareInfoEndsInError() {
-		Failure<ShareInfo> outcome = new Failure<ShareInfo>();
+		Reply<ShareInfo> outcome = new Reply<ShareInfo>();
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		new ShareInfoDao().parseShareInfo("{\"result\":\"000\",\"desc\":\"\"}", outcome, error);
@@ -116,14 +119,14 @@ public class DataLayerTest {
 	}
 
 	@Test
-	public void unpaidOrderReplyIsNotWrittenToTheLog() {
-		GmcchhShopApplication.getInstance().setSessionKey("session-key");
-		new UnpaidOrderSuccessListener(new UnpaidOrderDao(), new Failure<Object>(), new ErrorInfo()).onResponse(
-				ResponseDecoder.encrypt("session-key", "{\"result\":\"000\",\"desc\":\"\",\"list\":[{\"address\":\"中山路1号\","
-						+ "\"consignee\":\"张三\",\"goodsName\":\"手机\",\"goodsNum\":\"1\",\"orderNum\":\"A1\","
-						+ "\"phone\":\"13812345678\",\"message\":\"\"}]}"));
+	public void unpaidOrdersAreNotWrittenToTheLog() throws Exception {
+		openSession("13800138000");
+		final Reply<NonpaymentOrder> orders = new Reply<NonpaymentOrder>();
+		new UnpaidOrderDao().queryUnpaidOrders(true, "{\"mobileNumber\":\"13800138000\"}", orders);
+		waitFor(() -> orders.data != null);
+		assertEquals("13744445555", orders.data.getItems().get(0).getPhone());
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			assertFalse(item.msg, item.msg.contains("13812345678"));
+			assertFalse(item.msg, item.msg.contains("13744445555"));
 		}
 	}
 }
