@@ -36,12 +36,11 @@ class CustomerCheckListener implements CompoundButton.OnCheckedChangeListener {
             this.adapter.selectedNumbers.add(this.adapter.mobileNumber);
             LogUtil.logDebug("hm", "添加：" + this.adapter.mobileNumber);
             // Rows with flag "0" cannot be selected. The model is unchecked again, the
-            // address-book dialog opens, and the number just added is removed. promoteFlag must
-            // not be null.
+            // address-book dialog opens, and the number just added is removed. checkedStates gets
+            // nothing for this row. promoteFlag must not be null.
             if (this.adapter.promoteFlag.equals("0")) {
                 customer.setChecked(false);
                 this.adapter.showAddressBookDialog();
-                this.adapter.checkedStates.add("true");
                 this.adapter.selectedNumbers.remove(this.adapter.mobileNumber);
             } else {
                 promoteJson = new JSONObject();

@@ -256,7 +256,8 @@ public class HistoricalCustomerAdapter extends BaseAdapter {
     }
 
     public JSONArray getPromoteJson() {
-        // Each call appends the current promoteObjects onto the same array kept by the adapter.
+        // Each call builds the array afresh from the current promoteObjects.
+        promoteJsonArray = new JSONArray();
         for (int i = 0; i < promoteObjects.size(); i++) {
             Object object = promoteObjects.get(i);
             promoteJsonArray.put(object);

@@ -177,4 +177,22 @@ public class CustomerScreenTest extends BackendTest {
 		assertFalse(((CheckBox) historicalRow.findViewById(R.id.cb_Historical)).isChecked());
 		assertTrue(historical.getSelectedNumbers().isEmpty());
 	}
+
+	@Test
+	public void unpromotableRowsAreNotCountedAndPromoteJsonListsEachRowOnce() throws Exception {
+		CustomerActivity activity = open(true);
+		CustomerAdapter adapter = (CustomerAdapter) activity.addressList.getAdapter();
+		((CheckBox) adapter.getView(0, null, activity.addressList).findViewById(R.id.cb_custome)).performClick();
+		((CheckBox) adapter.getView(3, null, activity.addressList).findViewById(R.id.cb_custome)).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_address_ok).performClick();
+		assertEquals(1, adapter.getCheckedStates().size());
+		adapter.getPromoteJson();
+		assertEquals(1, adapter.getPromoteJson().length());
+
+		HistoricalCustomerAdapter searched = (HistoricalCustomerAdapter) activity.historicalList.getAdapter();
+		((CheckBox) searched.getView(0, null, activity.historicalList).findViewById(R.id.cb_Historical)).performClick();
+		searched.getPromoteJson();
+		assertEquals(1, searched.getPromoteJson().length());
+	}
+
 }
