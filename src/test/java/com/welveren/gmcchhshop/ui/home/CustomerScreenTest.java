@@ -195,4 +195,33 @@ public class CustomerScreenTest extends BackendTest {
 		assertEquals(1, searched.getPromoteJson().length());
 	}
 
+	@Test
+	public void promoteCountsThatDoNotParseOrThatTheServerRefusesAreNotKept() throws Exception {
+		CustomerActivity activity = open(true);
+		HistoricalCustomerAdapter searched = (HistoricalCustomerAdapter) activity.historicalList.getAdapter();
+		View row = searched.getView(0, null, activity.historicalList);
+		String before = ((TextView) row.findViewById(R.id.tv_Historical_promoteTimes)).getText().toString();
+		row.findViewById(R.id.tv_Historical_promoteTimes).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_protiom_dialogin)).setText("12345678901");
+		dialog.findViewById(R.id.btn_address_promotion_ok).performClick();
+		assertEquals("请输入正确的推广次数", ShadowToast.getTextOfLatestToast());
+		searched.getView(0, row, activity.historicalList);
+		assertEquals(before, ((TextView) row.findViewById(R.id.tv_Historical_promoteTimes)).getText().toString());
+
+		CustomerAdapter adapter = (CustomerAdapter) activity.addressList.getAdapter();
+		row = adapter.getView(1, null, activity.addressList);
+		before = ((TextView) row.findViewById(R.id.tv_promoteTimess)).getText().toString();
+		row.findViewById(R.id.tv_promoteTimess).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		EditText count = (EditText) dialog.findViewById(R.id.et_protiom_dialogin);
+		count.setText("12345678901");
+		dialog.findViewById(R.id.btn_address_promotion_ok).performClick();
+		assertEquals("请输入正确的推广次数", ShadowToast.getTextOfLatestToast());
+		count.setText("00");
+		dialog.findViewById(R.id.btn_address_promotion_ok).performClick();
+		waitFor(() -> "推广次数不能为零".equals(ShadowToast.getTextOfLatestToast()));
+		adapter.getView(1, row, activity.addressList);
+		assertEquals(before, ((TextView) row.findViewById(R.id.tv_promoteTimess)).getText().toString());
+	}
 }
