@@ -61,9 +61,13 @@ class CustomerCheckListener implements CompoundButton.OnCheckedChangeListener {
             this.adapter.checkedStates.remove("true");
             this.customer.setChecked(false);
             this.adapter.checked = false;
-            // JSONObject compares by identity, so this removes only the object this same listener
-            // created.
-            this.adapter.promoteObjects.remove(promoteJson);
+            // The object may come from an earlier bind's listener, so it is found by its number.
+            for (int i = 0; i < this.adapter.promoteObjects.size(); i++) {
+                if (this.adapter.mobileNumber.equals(((JSONObject) this.adapter.promoteObjects.get(i)).optString("targetMobileNumber"))) {
+                    this.adapter.promoteObjects.remove(i);
+                    break;
+                }
+            }
         }
     }
 

@@ -164,6 +164,9 @@ public class CustomerScreenTest extends BackendTest {
 		assertEquals(Collections.singletonList("13800000005"), adapter.getSelectedNumbers());
 		assertEquals(1, adapter.getCheckedStates().size());
 		assertEquals(1, adapter.getPromoteJson().length());
+		adapter.getView(0, row, activity.addressList);
+		((CheckBox) row.findViewById(R.id.cb_custome)).performClick();
+		assertEquals(0, adapter.getPromoteJson().length());
 
 		CustomerListResult.CustomerInfo unpromotable = new CustomerListResult.CustomerInfo();
 		unpromotable.setMobileNumber("18600001111");
