@@ -229,6 +229,7 @@ public class WeiboShareTask extends ShareTask {
     private void shareOrAuthorize(final ShareContent shareParam) {
         // 判断当前的微博版本是否支持分享
         if (weiboApi.isWeiboAppSupportAPI()) {
+            handler.onCancel(false);
             sendMultiMessage(shareParam);
         } else {
             // A client that is too old falls back to the same web OAuth flow as having no client.
