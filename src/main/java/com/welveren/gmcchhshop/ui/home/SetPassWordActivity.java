@@ -30,6 +30,7 @@ public class SetPassWordActivity extends BaseActivity implements
 	private RegisterDao requester;
 	private EditText codeInput;
 	private CheckBox agreementCheckBox;
+	private CountDownTimer smsTimer;
 
 	/**
 	 * Starts true, so onNextClicked goes on to verification unless this is set to false.
@@ -104,7 +105,7 @@ public class SetPassWordActivity extends BaseActivity implements
 		requestVerificationCode(phone);
 		// 60 000 ms in total with a tick every 1000 ms, giving about one minute before a new code
 		// can be asked for.
-		new SmsCodeTimer(SetPassWordActivity.this, 60 * 1000, 1000,
+		smsTimer = new SmsCodeTimer(SetPassWordActivity.this, 60 * 1000, 1000,
 				sendCodeButton).start();
 	}
 
@@ -156,6 +157,14 @@ public class SetPassWordActivity extends BaseActivity implements
 		String queryInfo = AppUtils.toJsonString(params);
 		// The phone number is handed to the callback together with the request.
 		requester.register(true, queryInfo, new RegisterCallback(this, phone));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (smsTimer != null) {
+			smsTimer.cancel();
+		}
 	}
 
 	public class SmsCodeTimer extends CountDownTimer {
