@@ -200,22 +200,19 @@ public class CustomerAdapter extends BaseAdapter {
 	/**
 	 * 提交推广次数
 	 *
-	 * @param customer           被推广的客户
-	 * @param previousTimes      原推广次数, put back on a refusal or failure
 	 * @param targetMobileNumber 选择的被推广手机
 	 * @param promoteTimes       选择的推广次数
 	 * @param type               手机类型
 	 */
-	final void submitPromote(final AddressResponse.CustomerItem customer, final String previousTimes, final String targetMobileNumber, final int promoteTimes, final String type) {
+	final void submitPromote(final String targetMobileNumber, final int promoteTimes, final String type) {
 		// The body is a JSON object with targetMobileNumber, type and promoteTimes sent as a
-		// number (5, not "5"). The reply is shown as a toast, and a refusal or failure puts
-		// previousTimes back.
+		// number (5, not "5"). The reply is only shown as a toast.
 		HashMap<String, Object> entityMap = new HashMap<String, Object>();
 		entityMap.put("targetMobileNumber", targetMobileNumber);
 		entityMap.put("promoteTimes", promoteTimes);
 		entityMap.put("type", type);
 		String params = AppUtils.toJsonString(entityMap);
-		http.queryPromotions(true, params, new PromoteResponseCallback(this, customer, previousTimes));
+		http.queryPromotions(true, params, new PromoteResponseCallback(this));
 	}
 	/**
 	 * Shown for customers whose promote flag is "0". It cannot be cancelled, so only its OK button

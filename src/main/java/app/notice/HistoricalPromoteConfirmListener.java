@@ -23,8 +23,8 @@ class HistoricalPromoteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         String inputText = this.inputField.getText().toString().trim();
-        // Empty input and exactly "0" are rejected. "00" or a negative number passes (the server
-        // refuses it), and text that does not parse as an int is refused with a toast.
+        // Empty input and exactly "0" are rejected. "00" or a negative number passes, and text
+        // that does not parse as an int is refused with a toast.
         if (!TextUtils.isEmpty(inputText) && !inputText.equals("0")) {
             // 提交推广次数
             this.adapter.mobileNumber = this.customer.getMobileNumber();
@@ -35,11 +35,10 @@ class HistoricalPromoteConfirmListener implements View.OnClickListener {
                 ToastUtils.showLongToast("请输入正确的推广次数");
                 return;
             }
-            String previousTimes = this.customer.getPromoteTimes();
             this.customer.setPromoteTimes(inputText);
-            this.adapter.submitPromote(this.customer, previousTimes, this.adapter.mobileNumber, this.adapter.promoteTimes, this.adapter.promoteType);
-            // The list is redrawn with the new count before the server replies. The callback puts
-            // the previous count back when the server refuses it or the request fails.
+            this.adapter.submitPromote(this.adapter.mobileNumber, this.adapter.promoteTimes, this.adapter.promoteType);
+            // The list is redrawn with the new count before the server replies. The callback only
+            // shows a toast.
             this.adapter.notifyDataSetChanged();
             this.adapter.promoteDialog.dismiss();
         } else {

@@ -23,8 +23,8 @@ class PromoteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         String inputText = this.inputField.getText().toString().trim();
-        // Empty input and exactly "0" are rejected. "00" or a negative number passes (the server
-        // refuses it), and text that does not parse as an int is refused with a toast.
+        // Empty input and exactly "0" are rejected. "00" or a negative number passes, and text
+        // that does not parse as an int is refused with a toast.
         if (!TextUtils.isEmpty(inputText) && !inputText.equals("0")) {
             // 提交推广次数
             this.adapter.mobileNumber = customer.getMobileNumber();
@@ -37,11 +37,10 @@ class PromoteConfirmListener implements View.OnClickListener {
                 ToastUtils.showLongToast("请输入正确的推广次数");
                 return;
             }
-            String previousTimes = customer.getPromoteTimes();
             customer.setPromoteTimes(inputText);// 更新界面上的数据
-            this.adapter.submitPromote(customer, previousTimes, this.adapter.mobileNumber, this.adapter.promoteTimes, this.adapter.promoteType);
-            // The list is redrawn with the new count before the server replies. The callback puts
-            // the previous count back when the server refuses it or the request fails.
+            this.adapter.submitPromote(this.adapter.mobileNumber, this.adapter.promoteTimes, this.adapter.promoteType);
+            // The list is redrawn with the new count before the server replies. The callback only
+            // shows a toast.
             this.adapter.notifyDataSetChanged();
             this.adapter.promoteDialog.dismiss();
         } else {

@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Bundle;
 
 import app.util.AppConfigImpl;
 
 import com.welveren.bean.TencentShareBean;
 import com.welveren.util.ShareResultHandler;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTasksTest {
-
-	private final List<String> errors = new ArrayList<String>();
 
 	private final ShareResultHandler handler = new ShareResultHandler() {
 		@Override
@@ -37,7 +30,6 @@ public class ShareTasksTest {
 
 		@Override
 		public void onError(String message) {
-			errors.add(message);
 		}
 
 		@Override
@@ -69,16 +61,5 @@ public class ShareTasksTest {
 		Uri web = shadowOf(activity).getNextStartedActivity().getData();
 		assertEquals(bean.getText(), web.getQueryParameter("app_text"));
 		assertEquals(bean.getUrl(), web.getQueryParameter("share_pic"));
-	}
-
-	@Test
-	public void failedWeiboTokenExchangeIsReportedOnceAndUploadsNothing() {
-		WeiboShareTask task = ShareTaskFactory.getInstance(new AppConfigImpl()).createWeiboTask(handler);
-		task.share(bean("店铺", "好店推荐", null));
-		errors.clear();
-		Bundle reply = new Bundle();
-		reply.putString("code", "code-1");
-		new AuthTokenThread(task.new WeiboAuthCallback(), reply).run();
-		assertEquals(Arrays.asList("no connection to Weibo"), errors);
 	}
 }

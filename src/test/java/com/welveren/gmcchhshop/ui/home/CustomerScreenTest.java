@@ -199,7 +199,7 @@ public class CustomerScreenTest extends BackendTest {
 	}
 
 	@Test
-	public void promoteCountsThatDoNotParseOrThatTheServerRefusesAreNotKept() throws Exception {
+	public void promoteCountsThatDoNotParseAreNotKept() throws Exception {
 		CustomerActivity activity = open(true);
 		HistoricalCustomerAdapter searched = (HistoricalCustomerAdapter) activity.historicalList.getAdapter();
 		View row = searched.getView(0, null, activity.historicalList);
@@ -221,9 +221,6 @@ public class CustomerScreenTest extends BackendTest {
 		count.setText("12345678901");
 		dialog.findViewById(R.id.btn_address_promotion_ok).performClick();
 		assertEquals("请输入正确的推广次数", ShadowToast.getTextOfLatestToast());
-		count.setText("00");
-		dialog.findViewById(R.id.btn_address_promotion_ok).performClick();
-		waitFor(() -> "推广次数不能为零".equals(ShadowToast.getTextOfLatestToast()));
 		adapter.getView(1, row, activity.addressList);
 		assertEquals(before, ((TextView) row.findViewById(R.id.tv_promoteTimess)).getText().toString());
 	}
