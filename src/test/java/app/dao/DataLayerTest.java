@@ -26,21 +26,6 @@ import testutil.BackendTest;
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest extends BackendTest {
 
-	static class Outcome implements ResponseCallback<GeneralizeData> {
-		GeneralizeData data;
-		ErrorInfo error;
-
-		@Override
-		public void onResponse(GeneralizeData response) {
-			data = response;
-		}
-
-		@Override
-		public void onError(ErrorInfo error) {
-			this.error = error;
-		}
-	}
-
 	static class Reply<T> implements ResponseCallback<T> {
 		T data;
 		ErrorInfo error;
@@ -56,8 +41,8 @@ public class DataLayerTest extends BackendTest {
 		}
 	}
 
-	private Outcome parse(String reply) {
-		Outcome outcome = new Outcome();
+	private Reply<GeneralizeData> parse(String reply) {
+		Reply<GeneralizeData> outcome = new Reply<GeneralizeData>();
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		new GeneralizeRequest().parseGeneralizeResponse(reply, outcome, error);
@@ -66,12 +51,12 @@ public class DataLayerTest extends BackendTest {
 
 	@Test
 	public void replyMapsToResponseOrServerError() {
-		Outcome ok = parse("{\"result\":\"000\",\"desc\":\"\",\"list\":[{\"id\":\"1\",\"desc\":\"\","
+		Reply<GeneralizeData> ok = parse("{\"result\":\"000\",\"desc\":\"\",\"list\":[{\"id\":\"1\",\"desc\":\"\","
 				+ "\"catalogname\":\"流量\"}]}");
 		assertEquals(Collections.singletonList("流量"), ok.data.titles);
 		assertNull(ok.error);
 
-		Outcome refused = parse("{\"result\":\"111\",\"desc\":\"暂无推广信息\"}");
+		Reply<GeneralizeData> refused = parse("{\"result\":\"111\",\"desc\":\"暂无推广信息\"}");
 		assertNull(refused.data);
 		assertEquals("111", refused.error.code);
 		assertEquals("暂无推广信息", refused.error.message);
@@ -81,7 +66,7 @@ public class DataLayerTest extends BackendTest {
 
 	@Test
 	public void networkErrorGivesDefaultMessage() {
-		Outcome outcome = new Outcome();
+		Reply<GeneralizeData> outcome = new Reply<GeneralizeData>();
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		new GeneralizeErrorListener(new GeneralizeRequest(), outcome, error).onErrorResponse(new VolleyError());
