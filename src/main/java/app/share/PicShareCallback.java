@@ -19,7 +19,7 @@ class PicShareCallback implements HttpCallback {
             if (result.isSuccess()) {
                 owner.resultHandler.onSuccess();
             } else {
-                owner.resultHandler.onFail("分享失败 " + ((ModelResult) object).getError_message());
+                owner.resultHandler.onFail("分享失败 " + result.getError_message());
             }
         }
     }

@@ -164,7 +164,7 @@ public class TencentWeiboSharer extends ShareTask {
 
     private void postMultiMedia(WeiboAPI api) {
         String content = param.getContent();
-        String vContent_a = null;
+        String locationDescription = null;
         String lng = null;
         String icon = null, title = null, exname = null;
         ShareContent.ShareLocation location = param.getLocation();
@@ -174,10 +174,10 @@ public class TencentWeiboSharer extends ShareTask {
         String image = param.getPicUrl();
         if (location != null) {
             lng = location.getLongitude();
-            vContent_a = location.getDescription();
+            locationDescription = location.getDescription();
             //描述为空时使用参数中的地址
-            if (TextUtils.isEmpty(vContent_a)) {
-                vContent_a = param.getAddress();
+            if (TextUtils.isEmpty(locationDescription)) {
+                locationDescription = param.getAddress();
             }
         }
         if (source != null) {
@@ -194,7 +194,7 @@ public class TencentWeiboSharer extends ShareTask {
             }
         }
         api.addMulti(param.getContext(), "JSON", content, 0.0, 0.0,
-                image, lng, vContent_a, icon, title, exname, 1, 0, new MultiShareCallback(this), null, 4);
+                image, lng, locationDescription, icon, title, exname, 1, 0, new MultiShareCallback(this), null, 4);
     }
 
     /**

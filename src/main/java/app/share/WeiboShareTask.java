@@ -200,9 +200,9 @@ public class WeiboShareTask extends ShareTask {
     class WeiboResponseHandler implements IWeiboHandler.Response {
 
         @Override
-        public void onResponse(BaseResponse errCode) {
+        public void onResponse(BaseResponse response) {
             // Codes other than 0, 1 and 2 produce no handler callback.
-            switch (errCode.errCode) {
+            switch (response.errCode) {
             case 0:// 成功
 
                 handler.onSuccess();
@@ -213,8 +213,8 @@ public class WeiboShareTask extends ShareTask {
                 Log.i("weibo", "用户取消");
                 break;
             case 2:// 失败
-                handler.onFailure(errCode.errMsg + "");
-                Log.i("weibo", "失败" + errCode.errMsg);
+                handler.onFailure(response.errMsg + "");
+                Log.i("weibo", "失败" + response.errMsg);
                 break;
             default:
                 break;

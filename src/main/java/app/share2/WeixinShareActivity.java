@@ -167,8 +167,8 @@ public class WeixinShareActivity extends Activity implements IWXAPIEventHandler 
 			req = buildWebpageMessageWithThumb(shareParameter.getTitle(),
 					shareParameter.getContent(), imageData, shareParameter.getLinkUrl());
 		}
-		// Any type other than 1 goes to scene 0.
-		req.scene = shareType == 1 ? 1 : 0;
+		// Type 1 goes to the timeline; any other type goes to a chat session.
+		req.scene = shareType == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
 		boolean isSuccess = api.sendReq(req);
 
