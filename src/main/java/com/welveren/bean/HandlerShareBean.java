@@ -16,15 +16,15 @@ import android.os.Parcelable;
 public class HandlerShareBean extends ShareContentBean implements
 ShareContentSetter, Parcelable {
 
-	private String url2;
-	private Bitmap icon2;
-	private String text2;
-	private String description2;
-	private String title2;
-	private Activity activity2;
-	private ShareSource resultCallback2;
-	private ShareLocation errorCallback2;
-	private ShareCancelCallback cancelCallback2;
+	private String url;
+	private Bitmap icon;
+	private String text;
+	private String description;
+	private String title;
+	private Activity activity;
+	private ShareSource resultCallback;
+	private ShareLocation errorCallback;
+	private ShareCancelCallback cancelCallback;
 	/**
 	 * This stays null until setClazz is called; getClazz returns it unchanged.
 	 */
@@ -45,7 +45,7 @@ ShareContentSetter, Parcelable {
 	 */
 	@Override
 	public String getUrl() {
-		return url2;
+		return url;
 	}
 
 	/**
@@ -53,7 +53,7 @@ ShareContentSetter, Parcelable {
 	 */
 	@Override
 	public Bitmap getIcon() {
-		return icon2;
+		return icon;
 	}
 
 	/**
@@ -61,7 +61,7 @@ ShareContentSetter, Parcelable {
 	 */
 	@Override
 	public String getText() {
-		return text2;
+		return text;
 	}
 
 	/**
@@ -69,77 +69,77 @@ ShareContentSetter, Parcelable {
 	 */
 	@Override
 	public String getDescription() {
-		return description2;
+		return description;
 	}
 
 	@Override
 	public void setUrl(String url) {
-		url2 = url;
+		this.url = url;
 	}
 
 	@Override
 	public void setIcon(Bitmap icon) {
-		icon2 = icon;
+		this.icon = icon;
 	}
 
 	@Override
 	public void setText(String text) {
-		text2 = text;
+		this.text = text;
 	}
 
 	@Override
 	public void setDescription(String description) {
-		description2 = description;
+		this.description = description;
 	}
 
 	@Override
 	public String getTitle() {
-		return title2;
+		return title;
 	}
 
 	@Override
 	public void setTitle(String title) {
-		title2 = title;
+		this.title = title;
 	}
 
 	@Override
 	public Activity getActivity() {
-		return activity2;
+		return activity;
 	}
 
 	@Override
 	public void setActivity(Activity activity) {
-		activity2 = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public ShareSource getResultCallback() {
-		return resultCallback2;
+		return resultCallback;
 	}
 
 	@Override
 	public void setResultCallback(ShareSource resultCallback) {
-		resultCallback2 = resultCallback;
+		this.resultCallback = resultCallback;
 	}
 
 	@Override
 	public ShareLocation getErrorCallback() {
-		return errorCallback2;
+		return errorCallback;
 	}
 
 	@Override
 	public void setErrorCallback(ShareLocation errorCallback) {
-		errorCallback2 = errorCallback;
+		this.errorCallback = errorCallback;
 	}
 
 	@Override
 	public ShareCancelCallback getCancelCallback() {
-		return cancelCallback2;
+		return cancelCallback;
 	}
 
 	@Override
 	public void setCancelCallback(ShareCancelCallback cancelCallback) {
-		cancelCallback2 = cancelCallback;
+		this.cancelCallback = cancelCallback;
 	}
 
 	@Override
@@ -184,17 +184,17 @@ ShareContentSetter, Parcelable {
 	 * URL, web URL, separate link or extra media is ever set.
 	 */
 	public String getWebpageUrl() {
-		return url2;
+		return url;
 	}
 
 	@Override
 	public Bitmap getBitmap() {
-		return icon2;
+		return icon;
 	}
 
 	@Override
 	public String getImagePath() {
-		return description2;
+		return description;
 	}
 
 	public String getContent() {
