@@ -20,11 +20,11 @@ public interface ShareContentSetter extends ShareContent, ShareClassProvider {
 
 	void setActivity(Activity activity);
 
-	void setResultCallback(ShareSource source);
+	void setSource(ShareSource source);
 
-	void setErrorCallback(ShareLocation location);
+	void setLocation(ShareLocation location);
 
-	void setCancelCallback(ShareCancelCallback goods);
+	void setGoods(ShareCancelCallback goods);
 
 	String getExtraTag();
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 /**
- * What a share task reads from the thing to share. The bean fields named after callbacks hold a
- * source, a location and goods (see TencentWeiboSharer).
+ * What a share task reads from the thing to share: besides text and pictures, a source, a location
+ * and goods (see TencentWeiboSharer).
  */
 public interface ShareContent {
 
@@ -21,11 +21,11 @@ public interface ShareContent {
 
 	Activity getActivity();
 
-	ShareSource getResultCallback();
+	ShareSource getSource();
 
-	ShareLocation getErrorCallback();
+	ShareLocation getLocation();
 
-	ShareCancelCallback getCancelCallback();
+	ShareCancelCallback getGoods();
 
 	/** Local path of the picture to share. */
 	String getImagePath();

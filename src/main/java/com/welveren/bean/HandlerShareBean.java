@@ -22,9 +22,9 @@ ShareContentSetter, Parcelable {
 	private String description;
 	private String title;
 	private Activity activity;
-	private ShareSource resultCallback;
-	private ShareLocation errorCallback;
-	private ShareCancelCallback cancelCallback;
+	private ShareSource source;
+	private ShareLocation location;
+	private ShareCancelCallback goods;
 	/**
 	 * This stays null until setClazz is called; getClazz returns it unchanged.
 	 */
@@ -113,33 +113,33 @@ ShareContentSetter, Parcelable {
 	}
 
 	@Override
-	public ShareSource getResultCallback() {
-		return resultCallback;
+	public ShareSource getSource() {
+		return source;
 	}
 
 	@Override
-	public void setResultCallback(ShareSource resultCallback) {
-		this.resultCallback = resultCallback;
+	public void setSource(ShareSource source) {
+		this.source = source;
 	}
 
 	@Override
-	public ShareLocation getErrorCallback() {
-		return errorCallback;
+	public ShareLocation getLocation() {
+		return location;
 	}
 
 	@Override
-	public void setErrorCallback(ShareLocation errorCallback) {
-		this.errorCallback = errorCallback;
+	public void setLocation(ShareLocation location) {
+		this.location = location;
 	}
 
 	@Override
-	public ShareCancelCallback getCancelCallback() {
-		return cancelCallback;
+	public ShareCancelCallback getGoods() {
+		return goods;
 	}
 
 	@Override
-	public void setCancelCallback(ShareCancelCallback cancelCallback) {
-		this.cancelCallback = cancelCallback;
+	public void setGoods(ShareCancelCallback goods) {
+		this.goods = goods;
 	}
 
 	@Override

@@ -58,18 +58,6 @@ public class ParameterToTencentWeiboBean extends ShareContentBean implements
 		return getClazz();
 	}
 
-	public ShareSource getSource() {
-		return getResultCallback();
-	}
-
-	public ShareLocation getLocation() {
-		return getErrorCallback();
-	}
-
-	public ShareCancelCallback getGoods() {
-		return getCancelCallback();
-	}
-
 	@Override
 	public int describeContents() {
 		return 0;

@@ -22,9 +22,9 @@ public class ShareContentBean implements ShareContent, Serializable {
 	private String description;
 	private String title;
 	private Activity activity;
-	private ShareSource resultCallback;
-	private ShareLocation errorCallback;
-	private ShareCancelCallback cancelCallback;
+	private ShareSource source;
+	private ShareLocation location;
+	private ShareCancelCallback goods;
 	private String extra;
 
 	/**
@@ -94,30 +94,30 @@ public class ShareContentBean implements ShareContent, Serializable {
 	}
 
 	@Override
-	public ShareSource getResultCallback() {
-		return resultCallback;
+	public ShareSource getSource() {
+		return source;
 	}
 
-	public void setResultCallback(ShareSource resultCallback) {
-		this.resultCallback = resultCallback;
-	}
-
-	@Override
-	public ShareLocation getErrorCallback() {
-		return errorCallback;
-	}
-
-	public void setErrorCallback(ShareLocation errorCallback) {
-		this.errorCallback = errorCallback;
+	public void setSource(ShareSource source) {
+		this.source = source;
 	}
 
 	@Override
-	public ShareCancelCallback getCancelCallback() {
-		return cancelCallback;
+	public ShareLocation getLocation() {
+		return location;
 	}
 
-	public void setCancelCallback(ShareCancelCallback cancelCallback) {
-		this.cancelCallback = cancelCallback;
+	public void setLocation(ShareLocation location) {
+		this.location = location;
+	}
+
+	@Override
+	public ShareCancelCallback getGoods() {
+		return goods;
+	}
+
+	public void setGoods(ShareCancelCallback goods) {
+		this.goods = goods;
 	}
 
 	/** The local picture path is kept in the description. */
