@@ -24,7 +24,7 @@ public class CircleShareListener {
 	/**
 	 * Registration passes the new user's mobile number here; it becomes the logged-in number.
 	 */
-	public void savePassword(String mobileNumber) {
+	public void saveMobileNumber(String mobileNumber) {
 		this.mobileNumber = mobileNumber;
 	}
 

@@ -41,7 +41,7 @@ public class ShareTaskFactory {
 	/**
 	 * 创建腾讯 微博分享任务
 	 */
-	public TencentWeiboSharer createPlatformTask(ShareResultHandler handler) {
+	public TencentWeiboSharer createTencentWeiboTask(ShareResultHandler handler) {
 		return new TencentWeiboSharer(handler, config);
 	}
 

@@ -28,7 +28,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	LogUtil.logDebug("hm", "注册_onSuccess");
 	// 回执码为000,
 	if (result.getResult().equals("000")) {
-	    GmcchhShopApplication.getInstance().getManager().savePassword(password);
+	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(password);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.finish();
@@ -36,7 +36,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	    activity.overridePendingTransition(R.anim.next_enter, R.anim.pre_exit);
 
 	} else if (result.getResult().equals("100")) {
-	    GmcchhShopApplication.getInstance().getManager().savePassword(password);
+	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(password);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.startActivity(intent);

@@ -674,7 +674,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
                 tencentWeiboBean.setDescription(sharePicPath);
                 tencentWeiboBean.setClazz(HomeBaseActivity.class);
 
-                shareTaskFactory.createPlatformTask(shareResultHandler).share(tencentWeiboBean);
+                shareTaskFactory.createTencentWeiboTask(shareResultHandler).share(tencentWeiboBean);
             }
             break;
             case 2: {

@@ -332,7 +332,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 	    shareBean.setIcon(icon);
 	    shareBean.setDescription(sharePicPath);
 	    shareBean.setClazz(HomeBaseActivity.class);
-	    shareFactory.createPlatformTask(shareResultHandler).share(shareBean);
+	    shareFactory.createTencentWeiboTask(shareResultHandler).share(shareBean);
 	    break;
 	case 2:
 	    HandlerShareBean beanWeixin = new HandlerShareBean();
