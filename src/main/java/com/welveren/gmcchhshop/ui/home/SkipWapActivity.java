@@ -134,8 +134,8 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	/**页面标题*/
 	public final static String EXTRA_PAGE_TITLE = "shipwapactivity_title";
 	String pageTitle= "";
-	protected String pageId = "";
-	protected String pageTag = "";
+	protected String shareInfoTitle = "";
+	protected String shareInfoText = "";
 	/**判断城市的标志*/
 	public static final String EXTRA_NEED_JUDGE_CITY ="need_judge_city";
 	public static final String EXTRA_JUDGE_CITY ="judge_city";
@@ -163,10 +163,10 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 	private ShareCache shareCache;
 	private String compressPath = "";
 	/** 分享信息请求的类型 */
-	private String shareType2;
+	private String shareType;
 
 	public SkipWapActivity() {
-		shareType2 = "1";
+		shareType = "1";
 	}
 
 	static final String LOG_TAG = LogUtil.buildTagForClass(SkipWapActivity.class);
@@ -186,12 +186,12 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 		intent = getIntent();
         String shareTemp = intent.getStringExtra("share_type");
         if(shareTemp != null && !TextUtils.isEmpty(shareTemp)){
-        	shareType2 = shareTemp;
+        	shareType = shareTemp;
         }
-        boolean judgeLogin = intent.getBooleanExtra("judge_login",true);
+        boolean judgeLogin = intent.getBooleanExtra(EXTRA_JUDGE_LOGIN,true);
 		wapUrl = intent.getStringExtra(EXTRA_WAP_URL);
-		embedCodeTitle = intent.getStringExtra("embed_code_title");
-		embedCodeCgn = intent.getStringExtra("embed_code_cgn");
+		embedCodeTitle = intent.getStringExtra(EXTRA_EMBED_CODE_TITLE);
+		embedCodeCgn = intent.getStringExtra(EXTRA_EMBED_CODE_CGN);
 		if(popWindowEnabled){
 			boolean isLoginState = intent.getBooleanExtra(EXTRA_IS_LOGIN_STATE, false);
 			wapUrl = appendSessionParams(wapUrl, isLoginState);
@@ -443,7 +443,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 			if (isLoggedIn()||cityVerified) {
 				LogUtil.logDebug(LOG_TAG, "needJudgeCity="+needJudgeCity);
 				if(needJudgeCity){
-					String city = intent.getStringExtra("judge_city");
+					String city = intent.getStringExtra(EXTRA_JUDGE_CITY);
 					LogUtil.logDebug(LOG_TAG, "city="+city);
 					if(!TextUtils.equals(city,GmcchhShopApplication.getInstance().getManager().getCity())
 							&&!TextUtils.equals(city, "省级")){
@@ -598,7 +598,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
 	private void shareWebPage() {
 		shareRequest = new ShareInfoDao();
 		addDao(shareRequest);
-        String shareInfoJsonParams = "{\"matchurl\":\""+ matchUrl + "\",\"type\":\"" + shareType2 + "\"}";
+        String shareInfoJsonParams = "{\"matchurl\":\""+ matchUrl + "\",\"type\":\"" + shareType + "\"}";
         shareRequest.getShareInfo(shareInfoJsonParams, new SkipWapShareInfoCallback(this));
 	}
 
@@ -626,10 +626,10 @@ private String appendSessionParams(String url, boolean isLoginState) {
         			R.drawable.icon_head);
         }
         
-        ivSina.setOnClickListener(new ShareDialogClickListener(this,actionDialog));
-        ivCircleFriends.setOnClickListener(new SkipWapSaveShareListener(this,actionDialog));
-        ivMicroChannel.setOnClickListener(new SkipWapShareListener(this,actionDialog));
-        ivTencent.setOnClickListener(new SkipWapShareMessageListener(this,actionDialog));
+        ivSina.setOnClickListener(new SkipWapSinaShareListener(this,actionDialog));
+        ivCircleFriends.setOnClickListener(new SkipWapMomentsShareListener(this,actionDialog));
+        ivMicroChannel.setOnClickListener(new SkipWapWeChatShareListener(this,actionDialog));
+        ivTencent.setOnClickListener(new SkipWapTencentWeiboShareListener(this,actionDialog));
 
         actionDialog.setTitle("分享给周围的小伙伴吧！");
         actionDialog.setContentView(view);
@@ -847,7 +847,7 @@ private String appendSessionParams(String url, boolean isLoginState) {
             wapUrl = appendSessionParams(wapUrl,false);
             webView.loadUrl(wapUrl);
         }else if(wapUrl!=null && popWindowEnabled && !isRepeated){
-            wapUrl=intent.getStringExtra("wap_url");
+            wapUrl=intent.getStringExtra(EXTRA_WAP_URL);
             wapUrl = appendSessionParams(wapUrl,false);
             webView.loadUrl(wapUrl);
         }

@@ -26,13 +26,13 @@ class SkipWapHandler extends Handler {
 			activity.webView.loadUrl("javascript:appCallback(" + JSONObject.quote(message).replace("%", "%25") + ")");
 			break;
 		case 1: // 加载url
-			String message1 = (String) msg.obj;
-			activity.webView.loadUrl(message1);
+			String url = (String) msg.obj;
+			activity.webView.loadUrl(url);
 			break;
 		case 2: // 分享到第三方平台
 			int shareType = msg.arg1;
-			String url = (String) msg.obj;
-			activity.shareFromJson(shareType, url);
+			String json = (String) msg.obj;
+			activity.shareFromJson(shareType, json);
 			break;
 		default:
 			break;

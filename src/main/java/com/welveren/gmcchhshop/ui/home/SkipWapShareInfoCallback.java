@@ -15,10 +15,10 @@ class SkipWapShareInfoCallback implements ResponseCallback<ShareInfo> {
     @Override
     public void onResponse(ShareInfo shareInfo) {
         activity.shareTitle = shareInfo.getSummary();
-        activity.pageId = shareInfo.getTitle();
+        activity.shareInfoTitle = shareInfo.getTitle();
         activity.shareLink = shareInfo.getLink();
 
-        activity.pageTag = shareInfo.getDescription();
+        activity.shareInfoText = shareInfo.getDescription();
 
         activity.fetchShareImage(shareInfo);
 

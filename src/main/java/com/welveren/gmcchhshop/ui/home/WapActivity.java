@@ -92,7 +92,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
     /** 默认的分享图标 */
     Bitmap defaultIcon;
 
-    protected String userId = "";
+    protected String shareLink = "";
     protected String shareTitle = "";
     protected String shareText = "";
 
@@ -184,9 +184,9 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
 		pageUrl = wapUrl;
 
 	    // 分享类型
-	    String matchUrl = intent.getStringExtra("share_type");
-	    if (matchUrl != null && !TextUtils.isEmpty(matchUrl)) {
-		shareType = matchUrl;
+	    String shareTypeExtra = intent.getStringExtra("share_type");
+	    if (shareTypeExtra != null && !TextUtils.isEmpty(shareTypeExtra)) {
+		shareType = shareTypeExtra;
 	    }
 	    if (pageUrl != null) {
 		loadPageUrl();
@@ -271,7 +271,7 @@ public class WapActivity extends BaseActivity implements View.OnClickListener {
      */
     void requestShare(ShareInfo shareInfo) {
 	// 对分享的图片进行加载
-	ImageLoader.getInstance().loadImage(userId, new WapShareImageLoadListener(this, shareInfo));
+	ImageLoader.getInstance().loadImage(shareLink, new WapShareImageLoadListener(this, shareInfo));
     }
 
     /**

@@ -16,7 +16,7 @@ class WapShareInfoCallback implements ResponseCallback<ShareInfo> {
     public void onResponse(ShareInfo shareInfo) {
         activity.shareContent = shareInfo.getSummary();
         activity.shareTitle = shareInfo.getTitle();
-        activity.userId = shareInfo.getLink();
+        activity.shareLink = shareInfo.getLink();
 
         activity.shareText = shareInfo.getDescription();
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.welveren.gmcchhshop.widget.ActionDialog;
 
-class SkipWapSaveShareListener implements android.view.View.OnClickListener {
+class SkipWapWeChatShareListener implements android.view.View.OnClickListener {
 
 	final SkipWapActivity activity;
 	private final ActionDialog dialog;
 
-	SkipWapSaveShareListener(SkipWapActivity activity, ActionDialog dialog) {
+	SkipWapWeChatShareListener(SkipWapActivity activity, ActionDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.shareToPlatform(3, activity.pageId, activity.pageTag,
+		activity.shareToPlatform(2, activity.shareInfoTitle, activity.shareInfoText,
 				activity.shareIcon);
 		dialog.dismiss();
 	}

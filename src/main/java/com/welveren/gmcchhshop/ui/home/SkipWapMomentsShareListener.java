@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.welveren.gmcchhshop.widget.ActionDialog;
 
-class SkipWapShareListener implements android.view.View.OnClickListener {
+class SkipWapMomentsShareListener implements android.view.View.OnClickListener {
 
 	final SkipWapActivity activity;
 	private final ActionDialog dialog;
 
-	SkipWapShareListener(SkipWapActivity activity, ActionDialog dialog) {
+	SkipWapMomentsShareListener(SkipWapActivity activity, ActionDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.shareToPlatform(2, activity.pageId, activity.pageTag,
+		activity.shareToPlatform(3, activity.shareInfoTitle, activity.shareInfoText,
 				activity.shareIcon);
 		dialog.dismiss();
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welveren.gmcchhshop.widget.ActionDialog;
 
-class ShareDialogClickListener implements View.OnClickListener {
+class SkipWapSinaShareListener implements View.OnClickListener {
     final SkipWapActivity activity;
     private final ActionDialog dialog;
 
-    ShareDialogClickListener(SkipWapActivity activity, ActionDialog dialog) {
+    SkipWapSinaShareListener(SkipWapActivity activity, ActionDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -16,7 +16,7 @@ class ShareDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.shareToPlatform(0, activity.pageId, activity.pageId + " " + activity.pageTag, activity.shareIcon);
+        activity.shareToPlatform(0, activity.shareInfoTitle, activity.shareInfoTitle + " " + activity.shareInfoText, activity.shareIcon);
 
         dialog.dismiss();
 
