@@ -26,23 +26,23 @@ class LoginCallback implements ResponseCallback<LoginResult> {
 
         if (result.getResult().equals("000")) {
             GmcchhShopApplication.getInstance().getManager().setMobileNumber(mobileNumber);
-            PrefsStore.putString(activity.context, "mobilenumber", mobileNumber);
+            PrefsStore.putString(activity.context, StartUpActivity.KEY_MOBILE_NUMBER, mobileNumber);
 
             try {
-                PrefsStore.putString(activity.context, "password", AesHelper.encrypt(StartUpActivity.PREFS_NAME, activity.passwordEditText.getText().toString().trim()));
+                PrefsStore.putString(activity.context, StartUpActivity.KEY_PASSWORD, AesHelper.encrypt(StartUpActivity.PREFS_NAME, activity.passwordEditText.getText().toString().trim()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             //判断是否为A角色
             if (result.getType().equals("A")) {
-                PrefsStore.putBoolean(activity.context, "isAShopOwner", true);
+                PrefsStore.putBoolean(activity.context, StartUpActivity.KEY_SHOP_OWNER, true);
             } else {
 
-                PrefsStore.putBoolean(activity.context, "isAShopOwner", false);
+                PrefsStore.putBoolean(activity.context, StartUpActivity.KEY_SHOP_OWNER, false);
             }
 
-            PrefsStore.putBoolean(activity.context, "islanding", true);
+            PrefsStore.putBoolean(activity.context, StartUpActivity.KEY_ISLANDING, true);
 
             Intent intent = new Intent();
             intent.setClass(activity.context, HomeActivity.class);
@@ -54,7 +54,7 @@ class LoginCallback implements ResponseCallback<LoginResult> {
 
         } else if (result.getResult().equals("100")) {
 
-            PrefsStore.putString(activity.context, "mobilenumber", mobileNumber);
+            PrefsStore.putString(activity.context, StartUpActivity.KEY_MOBILE_NUMBER, mobileNumber);
             activity.hideLoading();
             activity.showForgotPasswordDialog();
         } else {

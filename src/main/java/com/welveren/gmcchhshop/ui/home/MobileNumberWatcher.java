@@ -21,10 +21,10 @@ class MobileNumberWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() == 11) {
-            PrefsStore.putString(activity.context, "mobilenumber", s.toString());
+            PrefsStore.putString(activity.context, StartUpActivity.KEY_MOBILE_NUMBER, s.toString());
         } else if (s.length() == 3) {
-            PrefsStore.putString(activity.context, "mobilenumber", null);
-            PrefsStore.putString(activity.context, "password", null);
+            PrefsStore.putString(activity.context, StartUpActivity.KEY_MOBILE_NUMBER, null);
+            PrefsStore.putString(activity.context, StartUpActivity.KEY_PASSWORD, null);
             activity.passwordEditText.setText("");
 
         }

@@ -16,11 +16,11 @@ class RememberPwdCheckListener implements CompoundButton.OnCheckedChangeListener
 
         if (isChecked) {
 
-            PrefsStore.putBoolean(activity.context, "isRemberPwd", true);
+            PrefsStore.putBoolean(activity.context, StartUpActivity.KEY_REMEMBER_PWD, true);
 
         } else {
 
-            PrefsStore.putBoolean(activity.context, "isRemberPwd", false);
+            PrefsStore.putBoolean(activity.context, StartUpActivity.KEY_REMEMBER_PWD, false);
 
         }
 

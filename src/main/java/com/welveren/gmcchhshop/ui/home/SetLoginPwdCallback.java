@@ -21,7 +21,7 @@ class SetLoginPwdCallback implements ResponseCallback<RegisterResult> {
 			if (StartUpActivity.instance != null) {
 				StartUpActivity.instance.finish();
 			}
-			PrefsStore.putBoolean(activity.context, "islanding", true);
+			PrefsStore.putBoolean(activity.context, SetLoginPwdActivity.flagKey, true);
 		} else if (result.getResult().equals("111")) {
 			activity.hideLoading();
 			ToastUtils.showLongToast(result.getDesc());

@@ -74,7 +74,7 @@ public class SetPassWordActivity extends BaseActivity implements
 		sendCodeButton.setOnClickListener(this);
 		findViewById(R.id.btn_next).setOnClickListener(this);
 		agreementCheckBox
-				.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
+				.setOnCheckedChangeListener(new AgreementCheckListener(this));
 	}
 
 	@Override

@@ -74,12 +74,12 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
      * 读取APP基础配置
      */
     public void loadAppConfig() {
-        new SessionFetcher().loadSession(new StartUpLoginCallback(this));
+        new SessionFetcher().loadSession(new StartUpSessionCallback(this));
 
     }
 
-    protected void checkAppUpdate() {
-        new StartUpSplashThread(this).start();
+    protected void retryAppConfigLater() {
+        new AppConfigRetryThread(this).start();
     }
 
     @Override
@@ -206,25 +206,25 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
      * dialog field with showNewbieDialog, which holds whichever dialog was shown last.
      */
     final void showForgotPasswordDialog() {
-        View view2 = View.inflate(context, R.layout.dialog_forgont, null);
+        View view = View.inflate(context, R.layout.dialog_forgont, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
-        builder.setView(view2);
+        builder.setView(view);
         dialog = builder.show();
-        view2.findViewById(R.id.btn_ok).setOnClickListener(new StartUpSetPasswordClickListener(this));
-        view2.findViewById(R.id.btn_cancle).setOnClickListener(new StartUpDismissClickListener(this));
+        view.findViewById(R.id.btn_ok).setOnClickListener(new StartUpSetPasswordClickListener(this));
+        view.findViewById(R.id.btn_cancle).setOnClickListener(new StartUpDismissClickListener(this));
     }
 
     /**
      * 忘记密码流程步骤
      */
     private void showNewbieDialog() {
-        View view2 = View.inflate(context, R.layout.dialog_newbieg, null);
+        View view = View.inflate(context, R.layout.dialog_newbieg, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(true);
-        builder.setView(view2);
+        builder.setView(view);
         dialog = builder.show();
-        view2.findViewById(R.id.btn_newbieg_ok).setOnClickListener(new StartUpCancelClickListener(this));
+        view.findViewById(R.id.btn_newbieg_ok).setOnClickListener(new StartUpCancelClickListener(this));
     }
 
     /**
@@ -236,10 +236,10 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
         private Button button;
 
         public SmsCodeCountDownTimer(Activity activity, long millisInFuture,
-                                     long countDownInterval, Button button2) {
+                                     long countDownInterval, Button button) {
             super(millisInFuture, countDownInterval);
             this.activity = activity;
-            this.button = button2;
+            this.button = button;
         }
 
         @Override
@@ -278,7 +278,7 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("mobileNumber", phone);
         String json = AppUtils.toJsonString(map);
-        loginService.getMessagerCode(true, json, new StartUpNoticeCallback(this));
+        loginService.getMessagerCode(true, json, new StartUpSmsCodeCallback(this));
     }
 
     /**

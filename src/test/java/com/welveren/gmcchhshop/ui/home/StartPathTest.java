@@ -55,7 +55,7 @@ public class StartPathTest extends BackendTest {
 			server.refuseSessions = null;
 			// the screen retries every 3 s for ever: stop it so it can't swap a later test's session
 			for (Thread thread : Thread.getAllStackTraces().keySet()) {
-				if (thread instanceof StartUpSplashThread) {
+				if (thread instanceof AppConfigRetryThread) {
 					thread.interrupt();
 				}
 			}

@@ -1,9 +1,9 @@
 package com.welveren.gmcchhshop.ui.home;
 
-class StartUpSplashThread extends Thread {
+class AppConfigRetryThread extends Thread {
     final StartUpActivity activity;
 
-    StartUpSplashThread(StartUpActivity activity) {
+    AppConfigRetryThread(StartUpActivity activity) {
         this.activity = activity;
     }
 

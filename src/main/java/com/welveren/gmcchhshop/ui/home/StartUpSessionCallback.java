@@ -6,10 +6,10 @@ import app.dao.SessionFetcher;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
-class StartUpLoginCallback implements SessionFetcher.SessionCallback {
+class StartUpSessionCallback implements SessionFetcher.SessionCallback {
     final StartUpActivity activity;
 
-    StartUpLoginCallback(StartUpActivity activity) {
+    StartUpSessionCallback(StartUpActivity activity) {
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ class StartUpLoginCallback implements SessionFetcher.SessionCallback {
     public void onFailure() {
         LogUtil.logError("startup", "failure");
         ToastUtils.showLongToast("网络或服务器不太稳定哦~请稍后再试");
-        activity.checkAppUpdate();
+        activity.retryAppConfigLater();
     }
 }

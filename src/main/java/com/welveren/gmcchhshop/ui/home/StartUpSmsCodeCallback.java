@@ -6,10 +6,10 @@ import model.ErrorInfo;
 import model.LoginCodeModel;
 import network.ResponseCallback;
 
-class StartUpNoticeCallback implements ResponseCallback<LoginCodeModel> {
+class StartUpSmsCodeCallback implements ResponseCallback<LoginCodeModel> {
     final StartUpActivity activity;
 
-    StartUpNoticeCallback(StartUpActivity activity) {
+    StartUpSmsCodeCallback(StartUpActivity activity) {
         this.activity = activity;
     }
 

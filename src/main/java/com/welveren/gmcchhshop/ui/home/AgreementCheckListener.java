@@ -2,11 +2,11 @@ package com.welveren.gmcchhshop.ui.home;
 
 import android.widget.CompoundButton;
 
-class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final SetPassWordActivity activity;
 
-	PasswordVisibilityListener(SetPassWordActivity activity) {
+	AgreementCheckListener(SetPassWordActivity activity) {
 		this.activity = activity;
 	}
 
