@@ -37,8 +37,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     /**
      * 退出登录请求
      */
-    private ResetPasswordDao infoRequest;
-    private UpdateCheckDao apiHelper;
+    private ResetPasswordDao logoutRequest;
+    private UpdateCheckDao updateCheckRequest;
     /**
      * 用户信息
      */
@@ -115,9 +115,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initData() {
-        apiHelper = new UpdateCheckDao();
+        updateCheckRequest = new UpdateCheckDao();
         profileRequest = new SettingInfoDao();
-        infoRequest = new ResetPasswordDao();
+        logoutRequest = new ResetPasswordDao();
         loadProfile();
         // 初始化图片显示选项
         imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading_bg2).showImageOnFail(R.drawable.loading_bg2).showImageForEmptyUri(R.drawable.loading_bg2).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
@@ -152,8 +152,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * 登出
      */
     private void logout() {
-        showLoading(infoRequest);
-        infoRequest.requestByKey("KINGPOINTAPP_001_003_001_009", "", new SettingLogoutCallback(this));
+        showLoading(logoutRequest);
+        logoutRequest.requestByKey("KINGPOINTAPP_001_003_001_009", "", new SettingLogoutCallback(this));
     }
 
     @Override
@@ -227,8 +227,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         if (refreshReceiver != null)
             this.unregisterReceiver(refreshReceiver);// 取消注册
-        if (infoRequest != null) {
-            infoRequest.cancelRequests();
+        if (logoutRequest != null) {
+            logoutRequest.cancelRequests();
         }
         if (profileRequest != null) {
             profileRequest.cancelRequests();

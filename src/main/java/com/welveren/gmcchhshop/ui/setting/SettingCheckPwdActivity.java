@@ -84,23 +84,23 @@ public class SettingCheckPwdActivity extends BaseActivity implements View.OnClic
     /**
      * 构建重置密码Param
      */
-    private String buildPwdParams(String pwd1, String pwd2) {
+    private String buildPwdParams(String password, String confirmPassword) {
         Map<String, Object> maps = new HashMap<String, Object>();
-        maps.put("password", pwd1);
-        maps.put("confirmPassword", pwd2);
+        maps.put("password", password);
+        maps.put("confirmPassword", confirmPassword);
         return AppUtils.toJsonString(maps);
     }
 
     /**
      * 构建更改密码Param
      */
-    private String buildChangePwdParams(String oldpwd, String pwd1, String pwd2) {
+    private String buildChangePwdParams(String oldPassword, String newPassword, String confirmPassword) {
         // Produces one JSON object, e.g.
         // {"oldPassword":"...","newPassword":"...","confirmPassword":"..."}.
         Map<String, Object> maps = new HashMap<String, Object>();
-        maps.put("oldPassword", oldpwd);
-        maps.put("newPassword", pwd1);
-        maps.put("confirmPassword", pwd2);
+        maps.put("oldPassword", oldPassword);
+        maps.put("newPassword", newPassword);
+        maps.put("confirmPassword", confirmPassword);
         return AppUtils.toJsonString(maps);
     }
 

@@ -131,7 +131,7 @@ public class SettingInfoActivity extends BaseActivity implements
 			// The current value is passed only when known. Otherwise the editor opens with an
 			// empty input.
 			if (userInfo != null && userInfo.nickName != null) {
-				intent.putExtra(SettingNameActivity.TODO_HEADER_KEY,
+				intent.putExtra(SettingNameActivity.VALUE_EXTRA,
 						userInfo.nickName);
 			}
 			intent.putExtra(SettingNameActivity.TYPE_EXTRA, "nickName");
@@ -142,7 +142,7 @@ public class SettingInfoActivity extends BaseActivity implements
 			intent.setClass(this, SettingNameActivity.class);
 			intent.putExtra("header_title", "修改店名");
 			if (userInfo != null && userInfo.storeName != null) {
-				intent.putExtra(SettingNameActivity.TODO_HEADER_KEY,
+				intent.putExtra(SettingNameActivity.VALUE_EXTRA,
 						userInfo.storeName);
 			}
 			intent.putExtra(SettingNameActivity.TYPE_EXTRA, "storeName");
@@ -161,12 +161,12 @@ public class SettingInfoActivity extends BaseActivity implements
 		if (data != null) {
 			// 修改姓名
 			if (SettingNameActivity.RESULT_CHANGED == resultCode) {
-				String titleTx = data
+				String fieldType = data
 						.getStringExtra(SettingNameActivity.TYPE_EXTRA);
-				String editTx = data
-						.getStringExtra(SettingNameActivity.TODO_HEADER_KEY);
+				String newValue = data
+						.getStringExtra(SettingNameActivity.VALUE_EXTRA);
 				// A missing or empty value leaves userInfo unchanged.
-				if (TextUtils.isEmpty(editTx)) {
+				if (TextUtils.isEmpty(newValue)) {
 					return;
 				}
 				if (userInfo == null) {
@@ -175,14 +175,14 @@ public class SettingInfoActivity extends BaseActivity implements
 					userInfo = new ResponseData();
 				}
 				// 姓名
-				if (titleTx.equals("nickName")) {
-					userInfo.nickName = editTx;
+				if (fieldType.equals("nickName")) {
+					userInfo.nickName = newValue;
 				}
 				// 店名
-				else if (titleTx.equals("storeName")) {
-					userInfo.storeName = editTx;
+				else if (fieldType.equals("storeName")) {
+					userInfo.storeName = newValue;
 				}// 头像分支
-				else if (titleTx.equals("picture")) {
+				else if (fieldType.equals("picture")) {
 				}
 				refreshViews();
 			} else if (requestCode == 99) {

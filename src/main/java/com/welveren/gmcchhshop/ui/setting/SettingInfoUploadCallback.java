@@ -27,7 +27,7 @@ class SettingInfoUploadCallback implements ResponseCallback<String> {
         activity.hideLoading();
         ToastUtils.showShortToast("上传成功");
         // Receivers must register this exact action string, spelling included.
-        activity.sendBroadcast(new Intent("setting_name_refesh_info"));
+        activity.sendBroadcast(new Intent(SettingNameActivity.REFRESH_ACTION));
         activity.headImage.setImageBitmap(bitmap);
     }
 

@@ -26,7 +26,7 @@ class SettingLogoutCallback implements ResponseCallback<String> {
         activity.finishAllActivities();
         Intent intent = new Intent(activity, StartUpActivity.class);
         activity.startActivity(intent);
-        PrefsStore.putBoolean(activity.context, "islanding", false);
+        PrefsStore.putBoolean(activity.context, SettingActivity.islandingTag, false);
         activity.finish();
     }
 

@@ -38,7 +38,7 @@ public class SettingNameActivity extends BaseActivity implements View.OnClickLis
 	EditText inputEdit;
 
 	Button checkButton;
-	public static final String TODO_HEADER_KEY = "setting_name_activity_value";
+	public static final String VALUE_EXTRA = "setting_name_activity_value";
 	/** 内容 */
 	String originalValue = "1";
 	/** Type */
@@ -69,7 +69,7 @@ public class SettingNameActivity extends BaseActivity implements View.OnClickLis
 		request = new SettingInfoDao();
 		Intent intent = getIntent();
 		String title = intent.getStringExtra("header_title");
-		originalValue = intent.getStringExtra(TODO_HEADER_KEY);
+		originalValue = intent.getStringExtra(VALUE_EXTRA);
 		// A missing TYPE_EXTRA makes fieldType null, replacing the "nickName" default. A missing
 		// value makes originalValue null, replacing "1".
 		fieldType = intent.getStringExtra(TYPE_EXTRA);

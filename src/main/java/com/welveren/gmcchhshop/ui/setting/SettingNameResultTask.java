@@ -13,14 +13,14 @@ class SettingNameResultTask implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent();
-        intent.putExtra("setting_name_activity_value", callback.activity.inputEdit.getText().toString());
-        intent.putExtra("setting_name_activity_type", callback.activity.fieldType);
+        intent.putExtra(SettingNameActivity.VALUE_EXTRA, callback.activity.inputEdit.getText().toString());
+        intent.putExtra(SettingNameActivity.TYPE_EXTRA, callback.activity.fieldType);
         // Result code 1 carries the new value and field type. setResult must come before finish()
         // for the caller to receive it.
-        callback.activity.setResult(1, intent);
+        callback.activity.setResult(SettingNameActivity.RESULT_CHANGED, intent);
 
         callback.activity.hideLoading();
-        callback.activity.sendBroadcast(new Intent("setting_name_refesh_info"));
+        callback.activity.sendBroadcast(new Intent(SettingNameActivity.REFRESH_ACTION));
         callback.activity.finish();
     }
 }

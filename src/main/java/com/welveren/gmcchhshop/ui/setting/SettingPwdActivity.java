@@ -32,12 +32,8 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
 
 	// ======================== Constants ========================
 
-	private static final int STATE_COUNTING = 0;
-	/**
-	 * SettingPwdCountDownTimer writes the raw values 0 and 1 into codeState, so STATE_COUNTING
-	 * must stay 0 and STATE_READY must stay 1.
-	 */
-	private static final int STATE_READY = 1;
+	static final int STATE_COUNTING = 0;
+	static final int STATE_READY = 1;
 
 	// ======================== Variables ========================
 
@@ -124,13 +120,13 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 控制获取验证码的倒计时
 	 * 
-	 * @param finished
+	 * @param start
 	 *            true 开始倒计时，false 取消倒计时并恢复获取按钮
 	 */
-	final void isRepeatedClick(boolean finished) {
+	final void toggleCountDown(boolean start) {
 		// true starts a fresh 60 s timer that ticks every second. false cancels it, but only when
 		// a timer was created; otherwise nothing changes.
-		if (finished) {
+		if (start) {
 			countDownTimer = new SettingPwdCountDownTimer(this, 60000L, 1000L);
 			countDownTimer.start();
 		} else {
@@ -162,7 +158,7 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
 				// While a countdown is running, clicks send nothing. The timer starts before the
 				// request, and SettingPwdSmsCallback cancels it again on failure.
 				if (codeState == STATE_READY) {
-					isRepeatedClick(true);
+					toggleCountDown(true);
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("mobileNumber", mMobileEt.getText().toString());
 					String params = AppUtils.toJsonString(map);
@@ -229,7 +225,7 @@ public class SettingPwdActivity extends BaseActivity implements View.OnClickList
 				ToastUtils.showShortToast("网络连接失败");
 				// Going offline also cancels a running countdown and makes the button clickable
 				// again.
-				isRepeatedClick(false);
+				toggleCountDown(false);
 			}
 			break;
 		// header back 返回上一页

@@ -24,13 +24,13 @@ class SettingPwdCountDownTimer extends CountDownTimer {
         activity.mReceiverVerifTv.setFocusable(false);
         activity.mReceiverVerifTv.setClickable(false);
         // 倒计时中
-        activity.codeState = 0;
+        activity.codeState = SettingPwdActivity.STATE_COUNTING;
     }
 
     @Override
     public void onFinish() {
         // 可重新获取
-        activity.codeState = 1;
+        activity.codeState = SettingPwdActivity.STATE_READY;
         activity.mReceiverVerifTv.setTextColor(Color.parseColor("#ffffff"));
         activity.mReceiverVerifTv.setText(activity.getResources().getString(R.string.verify_get));
         activity.mReceiverVerifTv.setFocusable(true);

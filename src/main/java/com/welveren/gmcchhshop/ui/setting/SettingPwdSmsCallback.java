@@ -26,6 +26,6 @@ class SettingPwdSmsCallback implements ResponseCallback<String> {
         ToastUtils.showLongToast("服务器繁忙，请稍后再试");
         // Failure cancels the countdown and restores the button, so the user can request a new
         // code at once.
-        activity.isRepeatedClick(false);
+        activity.toggleCountDown(false);
     }
 }

@@ -35,7 +35,7 @@ class SettingPwdVerifyCallback implements ResponseCallback<String> {
             ToastUtils.showLongToast(error.message + "");
         }
         // Any failure also resets the countdown button.
-        activity.isRepeatedClick(false);
+        activity.toggleCountDown(false);
         activity.hideLoading();
     }
 }
