@@ -165,8 +165,7 @@ public class OrderManagementActivity extends BaseActivity implements View.OnClic
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		// Pixel width of the default display, which tabWidth is divided from.
-		int width = wm.getDefaultDisplay().getWidth();
-		return width;
+		return wm.getDefaultDisplay().getWidth();
 	}
 
 }

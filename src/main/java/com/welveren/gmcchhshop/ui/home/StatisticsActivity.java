@@ -118,19 +118,19 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
     /**
      * 更新饼图
      */
-    void updatePieChart(List<String> nList, List<String> numList) {
-        List<Double> dList = new ArrayList<Double>();
-        dList.clear();
+    void updatePieChart(List<String> labels, List<String> counts) {
+        List<Double> values = new ArrayList<Double>();
+        values.clear();
         // Every count string must parse as a double; a non-numeric value makes Double.valueOf
         // throw.
         for (int i = 0; i < userTypeCounts.size(); i++) {
-            dList.add(Double.valueOf(numList.get(i)));
+            values.add(Double.valueOf(counts.get(i)));
         }
 
         // 求总数
         totalCount = 0d;
-        for (int i = 0; i < dList.size(); i++) {
-            totalCount = totalCount + dList.get(i).doubleValue();
+        for (int i = 0; i < values.size(); i++) {
+            totalCount = totalCount + values.get(i).doubleValue();
         }
 
         // 总数为0时隐藏饼图
@@ -138,8 +138,8 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
             pieChart.setVisibility(View.GONE);
         } else {
             pieChart.setVisibility(View.VISIBLE);
-            LogUtil.logError("setPieView", "NLISTSIZE:" + nList.size());
-            pieChart.setPieData(nList, dList);
+            LogUtil.logError("setPieView", "NLISTSIZE:" + labels.size());
+            pieChart.setPieData(labels, values);
         }
     }
 
@@ -177,44 +177,43 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
         statisticsService = new StatisticsDao();
         // The loading indicator is tied to this dao instance, which each request creates anew.
         showLoading(statisticsService);
-        HashMap<String, Object> postParams2 = new HashMap<String, Object>();
-        postParams2.put("data", addressArray);
-        String params2 = AppUtils.toJsonString(postParams2);
-        StatisticsDataCallback callBack2 = new StatisticsDataCallback(this);
-        statisticsService.getStatistics(params2, callBack2);
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("data", addressArray);
+        String json = AppUtils.toJsonString(params);
+        statisticsService.getStatistics(json, new StatisticsDataCallback(this));
     }
 
     /**
      * 将显示的名称转换为数据key,无对应时原样返回
      */
-    String mapUserTypeToKey(String getValues) {
+    String mapUserTypeToKey(String label) {
         String localKey;
-        if (TextUtils.equals("移动用户", getValues)) {
+        if (TextUtils.equals("移动用户", label)) {
             localKey = "ytUserNum";
-        } else if (TextUtils.equals("联通用户", getValues)) {
+        } else if (TextUtils.equals("联通用户", label)) {
             localKey = "ltUserNum";
-        } else if (TextUtils.equals("电信用户", getValues)) {
+        } else if (TextUtils.equals("电信用户", label)) {
             localKey = "txUserNum";
-        } else if (TextUtils.equals("非4G流量", getValues)) {
+        } else if (TextUtils.equals("非4G流量", label)) {
             localKey = "nonUsedNum";
-        } else if (TextUtils.equals("4G流量", getValues)) {
+        } else if (TextUtils.equals("4G流量", label)) {
             localKey = "usedNum";
-        } else if (TextUtils.equals("USIM", getValues)) {
+        } else if (TextUtils.equals("USIM", label)) {
             localKey = "usimCardNum";
-        } else if (TextUtils.equals("非USIM", getValues)) {
+        } else if (TextUtils.equals("非USIM", label)) {
             localKey = "nonUsimCardNum";
-        } else if (TextUtils.equals("4G套餐", getValues)) {
+        } else if (TextUtils.equals("4G套餐", label)) {
             localKey = "mealNum";
-        } else if (TextUtils.equals("非4G套餐", getValues)) {
+        } else if (TextUtils.equals("非4G套餐", label)) {
             localKey = "nonMealNum";
-        } else if (TextUtils.equals("4G终端", getValues)) {
+        } else if (TextUtils.equals("4G终端", label)) {
             localKey = "termialNum";
-        } else if (TextUtils.equals("非4G终端", getValues)) {
+        } else if (TextUtils.equals("非4G终端", label)) {
             localKey = "nonTermialNum";
         } else {
             // Labels with no mapping come back unchanged, so the caller gets the display text
             // itself as the key.
-            localKey = getValues;
+            localKey = label;
         }
 
         return localKey;
