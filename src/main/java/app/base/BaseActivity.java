@@ -191,15 +191,15 @@ public class BaseActivity extends FragmentActivity
     /**
      * 快速点击事件处理
      *
-     * @param enter true 标识使用,false 标识不适用
+     * @param enabled true 标识使用,false 标识不适用
      * @return true 标识 重复点击，false 标识非重复点击
      */
-    private boolean isRepeatedClick(boolean enter)
+    private boolean isRepeatedClick(boolean enabled)
     {
         // A touch-down within 1000 ms of the last accepted one counts as repeated and does not
         // move lastClickTime. For touches at 0, 800 and 1200 ms, the 800 is dropped and the 1200
         // is accepted. A negative gap is also accepted.
-        if (enter)
+        if (enabled)
         {
             boolean isInvalid = false;
             long currentTime = System.currentTimeMillis();

@@ -184,9 +184,9 @@ public class SkipWapActivity extends HomeRedirectActivity implements	View.OnClic
 				.imageScaleType(ImageScaleType.EXACTLY).build();
 		requester = new WapUrlDao();
 		intent = getIntent();
-        String shareTemp = intent.getStringExtra("share_type");
-        if(shareTemp != null && !TextUtils.isEmpty(shareTemp)){
-        	shareType = shareTemp;
+        String shareTypeExtra = intent.getStringExtra("share_type");
+        if(shareTypeExtra != null && !TextUtils.isEmpty(shareTypeExtra)){
+        	shareType = shareTypeExtra;
         }
         boolean judgeLogin = intent.getBooleanExtra(EXTRA_JUDGE_LOGIN,true);
 		wapUrl = intent.getStringExtra(EXTRA_WAP_URL);
