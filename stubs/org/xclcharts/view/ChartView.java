@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import dp.s_2;
+import org.xclcharts.chart.LineChart;
 
 /**
  * Stand-in for the chart library's ChartView (not served by any registry): a View whose onDraw
- * calls the render hook a(Canvas), and which pans a chart bound with a(View, s_2) when dragged.
+ * calls the render hook a(Canvas), and which pans a chart bound with a(View, LineChart) when dragged.
  */
 public abstract class ChartView extends View {
-	private s_2 chart;
+	private LineChart chart;
 	private View target;
 	private float lastX;
 
@@ -40,7 +40,7 @@ public abstract class ChartView extends View {
 	}
 
 	/** Binds a chart: drags on this view pan it, then view is redrawn. */
-	public void a(View view, s_2 chart) {
+	public void a(View view, LineChart chart) {
 		this.target = view;
 		this.chart = chart;
 	}

@@ -3,6 +3,7 @@ package com.welveren.gmcchhshop.ui.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import org.xclcharts.common.DensityUtil;
 import org.xclcharts.view.ChartView;
 
 /**
@@ -27,10 +28,10 @@ public class DemoView extends ChartView {
 	 */
 	protected int[] getBarLnDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = dq.b_2.a(getContext(), 40.0F);
-		ret[1] = dq.b_2.a(getContext(), 60.0F);
-		ret[2] = dq.b_2.a(getContext(), 20.0F);
-		ret[3] = dq.b_2.a(getContext(), 40.0F);
+		ret[0] = DensityUtil.a(getContext(), 40.0F);
+		ret[1] = DensityUtil.a(getContext(), 60.0F);
+		ret[2] = DensityUtil.a(getContext(), 20.0F);
+		ret[3] = DensityUtil.a(getContext(), 40.0F);
 		return ret;
 	}
 
@@ -39,10 +40,10 @@ public class DemoView extends ChartView {
 	 */
 	protected int[] getPieDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = dq.b_2.a(getContext(), 20.0F);
-		ret[1] = dq.b_2.a(getContext(), 65.0F);
-		ret[2] = dq.b_2.a(getContext(), 20.0F);
-		ret[3] = dq.b_2.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.a(getContext(), 20.0F);
+		ret[1] = DensityUtil.a(getContext(), 65.0F);
+		ret[2] = DensityUtil.a(getContext(), 20.0F);
+		ret[3] = DensityUtil.a(getContext(), 20.0F);
 		return ret;
 	}
 

@@ -3,6 +3,7 @@ package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import org.xclcharts.common.DensityUtil;
 import org.xclcharts.view.ChartView;
 
 /**
@@ -24,14 +25,14 @@ public class BaseLineChart extends ChartView {
 
 	/**
 	 * TrafficLineChart keeps slots 1 to 3 of this array and replaces slot 0 with its own 35 value.
-	 * Here slot 0 is 40 and the rest are 20, each passed through dq.b_2.a.
+	 * Here slot 0 is 40 and the rest are 20, each passed through DensityUtil.a.
 	 */
 	protected int[] getBarLnDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = dq.b_2.a(getContext(), 40.0F);
-		ret[1] = dq.b_2.a(getContext(), 20.0F);
-		ret[2] = dq.b_2.a(getContext(), 20.0F);
-		ret[3] = dq.b_2.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.a(getContext(), 40.0F);
+		ret[1] = DensityUtil.a(getContext(), 20.0F);
+		ret[2] = DensityUtil.a(getContext(), 20.0F);
+		ret[3] = DensityUtil.a(getContext(), 20.0F);
 		return ret;
 	}
 
@@ -40,10 +41,10 @@ public class BaseLineChart extends ChartView {
 	 */
 	protected int[] getPieDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = dq.b_2.a(getContext(), 20.0F);
-		ret[1] = dq.b_2.a(getContext(), 65.0F);
-		ret[2] = dq.b_2.a(getContext(), 20.0F);
-		ret[3] = dq.b_2.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.a(getContext(), 20.0F);
+		ret[1] = DensityUtil.a(getContext(), 65.0F);
+		ret[2] = DensityUtil.a(getContext(), 20.0F);
+		ret[3] = DensityUtil.a(getContext(), 20.0F);
 		return ret;
 	}
 

@@ -1,13 +1,13 @@
 package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
 
-import dq.d_2;
+import org.xclcharts.common.IFormatterDoubleCallBack;
 
 import java.text.DecimalFormat;
 
 /**
  * 把数值格式化为整数显示
  */
-class DoubleAxisFormatter implements d_2 {
+class DoubleAxisFormatter implements IFormatterDoubleCallBack {
 	final TrafficLineChart chart;
 
 	DoubleAxisFormatter(TrafficLineChart trafficLineChart) {

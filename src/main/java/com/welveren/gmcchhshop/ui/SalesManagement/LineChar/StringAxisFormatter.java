@@ -1,6 +1,6 @@
 package com.welveren.gmcchhshop.ui.SalesManagement.LineChar;
 
-import dq.e_2;
+import org.xclcharts.common.IFormatterTextCallBack;
 
 import java.text.DecimalFormat;
 
@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
  * 把坐标轴标签文本格式化为整数显示
  */
 class StringAxisFormatter implements
-		e_2 {
+		IFormatterTextCallBack {
 	final TrafficLineChart chart;
 
 	StringAxisFormatter(TrafficLineChart trafficLineChart) {

@@ -8,11 +8,13 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import dp.k_2;
-import dp.s_2;
-import dp.t_2;
+import org.xclcharts.chart.CustomLineData;
+import org.xclcharts.chart.LineChart;
+import org.xclcharts.chart.LineData;
+import org.xclcharts.common.DensityUtil;
 
-import dt.h_2;
+import org.xclcharts.renderer.XEnum;
+import org.xclcharts.renderer.info.AnchorDataPoint;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -31,10 +33,10 @@ implements Runnable
 	private int mHeight = 0;
 	
 	//图表的实例
-	private s_2 chart = new s_2();
+	private LineChart chart = new LineChart();
 	//数据源
-	private LinkedList<t_2> series = new LinkedList<t_2>();
-	private List<k_2> markers = new LinkedList<k_2>();
+	private LinkedList<LineData> series = new LinkedList<LineData>();
+	private List<CustomLineData> markers = new LinkedList<CustomLineData>();
 	
 	public TrafficLineChart(Context context) {
 		super(context);	
@@ -61,7 +63,7 @@ implements Runnable
 		
 		a(this, chart);
 	}
-	List<dw.a_2> items = new ArrayList<dw.a_2>();
+	List<AnchorDataPoint> items = new ArrayList<AnchorDataPoint>();
 	@Override
 	protected void onSizeChanged(int w,int h, int oldw, int oldh)
 	{
@@ -93,7 +95,7 @@ implements Runnable
 			int[] ltrb = getBarLnDefaultSpadding();
 			// 继承基本的设置
 			chart.b(
-					dq.b_2.a(getContext(), 35.0F),
+					DensityUtil.a(getContext(), 35.0F),
 					ltrb[1], ltrb[2], ltrb[3]);
 			chart.a(labels);	
 			// v and half of v go to the same axis object, so v = 100 passes 100 and 50.
@@ -112,8 +114,8 @@ implements Runnable
 			chart.aK();
 			chart.c(false);
 			chart.O().c(10.0F);
-			chart.B().a(h_2.r_2.NORMAL);
-			chart.a(h_2.y_2.HORIZONTAL);
+			chart.B().a(XEnum.LabelLineFeed.NORMAL);
+			chart.a(XEnum.PanMode.HORIZONTAL);
 			chart.aA();
 		} catch (Exception e) {
 			android.util.Log.e(logTag, e.toString());
@@ -126,11 +128,11 @@ implements Runnable
 	public void addLineSeries(LinkedList<Double> dataSeries) {
 		String seriesLabel = "最近一个月";
 		int lineColor = Color.rgb(234, 83, 71); // 红
-		t_2 lineSeries = new t_2(seriesLabel, dataSeries,lineColor);
-		lineSeries.a(h_2.l_2.DOT);
+		LineData lineSeries = new LineData(seriesLabel, dataSeries,lineColor);
+		lineSeries.a(XEnum.DotStyle.DOT);
 		lineSeries.b(true);
 		lineSeries.e(10);
-		lineSeries.a(h_2.v_2.SOLID);
+		lineSeries.a(XEnum.LineStyle.SOLID);
 		lineSeries.s().a().f()
 				.setColor(Color.parseColor("#FFF5EE"));
 		lineSeries.d(Color.parseColor("#697EDE"));
@@ -171,7 +173,7 @@ implements Runnable
 			for(int i=0; i<count; i++)
 			{
 				Thread.sleep(150);
-				LinkedList<t_2> a = new LinkedList<t_2>();
+				LinkedList<LineData> a = new LinkedList<LineData>();
 				for(int j=0; j<=i; j++){
 					a.add(series.get(j));
 					}

@@ -1,33 +1,33 @@
-package dp;
+package org.xclcharts.chart;
 
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import dt.h_2;
+import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the chart library's line series (not served by any registry), under the obfuscated
- * name the app calls: the values of one line and how s_2 draws them.
+ * Stand-in for the chart library's line series (not served by any registry): the values of one
+ * line and how LineChart draws them.
  */
-public class t_2 {
+public class LineData {
 	final List<Double> values;
 	final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	h_2.l_2 dotStyle;
+	XEnum.DotStyle dotStyle;
 	int dotRadius = 5;
 	boolean labelVisible;
 	private final Label label = new Label();
 
-	public t_2(String key, List<Double> values, int color) {
+	public LineData(String key, List<Double> values, int color) {
 		this.values = new ArrayList<Double>(values);
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setStrokeWidth(3f);
 		linePaint.setColor(color);
 	}
 
-	public void a(h_2.l_2 style) {
+	public void a(XEnum.DotStyle style) {
 		dotStyle = style;
 	}
 
@@ -40,7 +40,7 @@ public class t_2 {
 	}
 
 	/** Line style: SOLID, the only one, is how lines are drawn. */
-	public void a(h_2.v_2 style) {
+	public void a(XEnum.LineStyle style) {
 	}
 
 	public Label s() {

@@ -1,42 +1,42 @@
-package dp;
+package org.xclcharts.chart;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import dq.d_2;
-import dq.e_2;
-import dt.h_2;
+import org.xclcharts.common.IFormatterDoubleCallBack;
+import org.xclcharts.common.IFormatterTextCallBack;
+import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the chart library's line chart (not served by any registry), under the obfuscated
- * name the app calls. It keeps the settings the app makes and draws on a Canvas: the value axis
- * from 0 to its max with a label (and grid line) per step, the categories spread evenly along the
- * bottom, and each series as a polyline with dots and value labels. ChartView pans it.
+ * Stand-in for the chart library's line chart (not served by any registry). It keeps the settings
+ * the app makes and draws on a Canvas: the value axis from 0 to its max with a label (and grid
+ * line) per step, the categories spread evenly along the bottom, and each series as a polyline
+ * with dots and value labels. ChartView pans it.
  */
-public class s_2 {
+public class LineChart {
 	private float width, height;
 	private float left, top, right, bottom;
 	private List<String> categories = new ArrayList<String>();
-	private List<t_2> series = new ArrayList<t_2>();
+	private List<LineData> series = new ArrayList<LineData>();
 	private final DataAxis dataAxis = new DataAxis();
 	private final Axis categoryAxis = new Axis();
 	private final Grid grid = new Grid();
 	private final ClipExt clipExt = new ClipExt();
 	private final DyLine dyLine = new DyLine();
-	private d_2 itemFormatter;
+	private IFormatterDoubleCallBack itemFormatter;
 	private boolean dyLineVisible;
-	private h_2.y_2 panMode;
+	private XEnum.PanMode panMode;
 	private float offsetX;
 	private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint thin = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public s_2() {
+	public LineChart() {
 		thin.setColor(Color.LTGRAY);
 	}
 
@@ -69,7 +69,7 @@ public class s_2 {
 		return grid;
 	}
 
-	public void a(d_2 formatter) {
+	public void a(IFormatterDoubleCallBack formatter) {
 		itemFormatter = formatter;
 	}
 
@@ -89,7 +89,7 @@ public class s_2 {
 		return clipExt;
 	}
 
-	public void a(h_2.y_2 mode) {
+	public void a(XEnum.PanMode mode) {
 		panMode = mode;
 	}
 
@@ -97,12 +97,12 @@ public class s_2 {
 	public void aA() {
 	}
 
-	public void b(List<t_2> series) {
-		this.series = new ArrayList<t_2>(series);
+	public void b(List<LineData> series) {
+		this.series = new ArrayList<LineData>(series);
 	}
 
-	/** Custom marker lines; k_2 carries none, so there is nothing to draw. */
-	public void d(List<k_2> lines) {
+	/** Custom marker lines; CustomLineData carries none, so there is nothing to draw. */
+	public void d(List<CustomLineData> lines) {
 	}
 
 	public boolean aM() {
@@ -131,9 +131,9 @@ public class s_2 {
 		}
 		double max = dataAxis.max > 0 ? dataAxis.max : 1;
 		double step = dataAxis.steps > 0 ? dataAxis.steps : max;
-		List<t_2> lines = series;
+		List<LineData> lines = series;
 		int count = categories.size();
-		for (t_2 line : lines) {
+		for (LineData line : lines) {
 			count = Math.max(count, line.values.size());
 		}
 		float slot = (x1 - x0) / Math.max(1, count);
@@ -157,7 +157,7 @@ public class s_2 {
 			canvas.drawText(categories.get(i), x, y0 + text.getTextSize() * 1.2f, text);
 		}
 
-		for (t_2 line : lines) {
+		for (LineData line : lines) {
 			drawSeries(canvas, line, x0, slot, max, y0, y1);
 		}
 		canvas.restore();
@@ -179,7 +179,7 @@ public class s_2 {
 		return true;
 	}
 
-	private void drawSeries(Canvas canvas, t_2 line, float x0, float slot, double max, float y0,
+	private void drawSeries(Canvas canvas, LineData line, float x0, float slot, double max, float y0,
 			float y1) {
 		Path path = new Path();
 		for (int i = 0; i < line.values.size(); i++) {
@@ -229,7 +229,7 @@ public class s_2 {
 		}
 
 		/** Label wrapping: NORMAL, the only one, keeps each label on one line. */
-		public void a(h_2.r_2 feed) {
+		public void a(XEnum.LabelLineFeed feed) {
 		}
 	}
 
@@ -238,7 +238,7 @@ public class s_2 {
 		final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		double max = 100;
 		double steps = 10;
-		e_2 formatter;
+		IFormatterTextCallBack formatter;
 
 		public void b(double max) {
 			this.max = max;
@@ -264,7 +264,7 @@ public class s_2 {
 		public void a() {
 		}
 
-		public void a(e_2 formatter) {
+		public void a(IFormatterTextCallBack formatter) {
 			this.formatter = formatter;
 		}
 	}

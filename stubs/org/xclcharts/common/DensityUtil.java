@@ -1,12 +1,11 @@
-package dq;
+package org.xclcharts.common;
 
 import android.content.Context;
 
 /**
- * Stand-in for the chart library's density helper (not served by any registry), under the
- * obfuscated name the app calls.
+ * Stand-in for the chart library's density helper (not served by any registry).
  */
-public class b_2 {
+public class DensityUtil {
 
 	/** dp to pixels, rounded. */
 	public static int a(Context context, float dp) {

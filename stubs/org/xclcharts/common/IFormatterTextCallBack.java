@@ -1,0 +1,9 @@
+package org.xclcharts.common;
+
+/**
+ * Stand-in for the chart library's text-label formatter callback (not served by any registry).
+ */
+public interface IFormatterTextCallBack {
+
+	String a(String text);
+}
