@@ -41,75 +41,75 @@ public class LineChart {
 	}
 
 	/** Drawing range; may be wider than the view, which then pans. */
-	public void h(float width, float height) {
+	public void setChartRange(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	public void b(float left, float top, float right, float bottom) {
+	public void setPadding(float left, float top, float right, float bottom) {
 		this.left = left;
 		this.top = top;
 		this.right = right;
 		this.bottom = bottom;
 	}
 
-	public void a(List<String> categories) {
+	public void setCategories(List<String> categories) {
 		this.categories = new ArrayList<String>(categories);
 	}
 
-	public DataAxis A() {
+	public DataAxis getDataAxis() {
 		return dataAxis;
 	}
 
-	public Axis B() {
+	public Axis getCategoryAxis() {
 		return categoryAxis;
 	}
 
-	public Grid ad() {
+	public Grid getPlotGrid() {
 		return grid;
 	}
 
-	public void a(IFormatterDoubleCallBack formatter) {
+	public void setItemLabelFormatter(IFormatterDoubleCallBack formatter) {
 		itemFormatter = formatter;
 	}
 
 	/** Whether the two axes' lines cross visibly: they always meet at the origin here. */
-	public void a(boolean visible) {
+	public void setAxesCrossVisible(boolean visible) {
 	}
 
-	public void aK() {
+	public void showDyLine() {
 		dyLineVisible = true;
 	}
 
 	/** Whether the plot is framed on all sides: only the two axes are drawn here. */
-	public void c(boolean closed) {
+	public void setAxesClosed(boolean closed) {
 	}
 
-	public ClipExt O() {
+	public ClipExt getClipExt() {
 		return clipExt;
 	}
 
-	public void a(XEnum.PanMode mode) {
+	public void setPlotPanMode(XEnum.PanMode mode) {
 		panMode = mode;
 	}
 
 	/** A further plot setting the app makes; nothing here depends on it. */
-	public void aA() {
+	public void applyPlotSetting() {
 	}
 
-	public void b(List<LineData> series) {
+	public void setDataSource(List<LineData> series) {
 		this.series = new ArrayList<LineData>(series);
 	}
 
 	/** Custom marker lines; CustomLineData carries none, so there is nothing to draw. */
-	public void d(List<CustomLineData> lines) {
+	public void setCustomLines(List<CustomLineData> lines) {
 	}
 
-	public boolean aM() {
+	public boolean isDyLineVisible() {
 		return dyLineVisible;
 	}
 
-	public DyLine aN() {
+	public DyLine getDyLine() {
 		return dyLine;
 	}
 
@@ -122,7 +122,7 @@ public class LineChart {
 	}
 
 	/** Draws the chart; false when the range leaves no room to plot. */
-	public boolean b(Canvas canvas) {
+	public boolean render(Canvas canvas) {
 		float w = width > 0 ? width : canvas.getWidth();
 		float h = height > 0 ? height : canvas.getHeight();
 		float x0 = left, x1 = w - right, y0 = h - bottom, y1 = top;
@@ -168,7 +168,7 @@ public class LineChart {
 			canvas.drawLine(x0 - 8, y, x0, y, dataAxis.tickPaint);
 			String label = String.valueOf(v);
 			if (dataAxis.formatter != null) {
-				label = dataAxis.formatter.a(label);
+				label = dataAxis.formatter.textFormatter(label);
 			}
 			canvas.drawText(label, x0 - 10, y + text.getTextSize() / 3, text);
 		}
@@ -201,11 +201,11 @@ public class LineChart {
 				canvas.drawCircle(x, y, line.dotRadius, dot);
 			}
 			if (line.labelVisible) {
-				String label = itemFormatter != null ? itemFormatter.a(value) : String.valueOf(value);
+				String label = itemFormatter != null ? itemFormatter.doubleFormatter(value) : String.valueOf(value);
 				float half = text.measureText(label) / 2 + 4;
 				float base = y - line.dotRadius - 8;
 				canvas.drawRect(x - half, base - text.getTextSize() - 2, x + half, base + 6,
-						line.s().a().f());
+						line.getLabelOptions().getBox().getBackgroundPaint());
 				canvas.drawText(label, x, base, text);
 			}
 		}
@@ -220,16 +220,16 @@ public class LineChart {
 		final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		boolean ticks = true;
 
-		public Paint g() {
+		public Paint getAxisPaint() {
 			return axisPaint;
 		}
 
-		public void k() {
+		public void hideTickMarks() {
 			ticks = false;
 		}
 
 		/** Label wrapping: NORMAL, the only one, keeps each label on one line. */
-		public void a(XEnum.LabelLineFeed feed) {
+		public void setLabelLineFeed(XEnum.LabelLineFeed feed) {
 		}
 	}
 
@@ -240,31 +240,31 @@ public class LineChart {
 		double steps = 10;
 		IFormatterTextCallBack formatter;
 
-		public void b(double max) {
+		public void setAxisMax(double max) {
 			this.max = max;
 		}
 
-		public void c(double steps) {
+		public void setAxisSteps(double steps) {
 			this.steps = steps;
 		}
 
 		/** Finer steps for a detail view, which this chart does not have. */
-		public void d(double steps) {
+		public void setDetailModeSteps(double steps) {
 		}
 
-		public Paint h() {
+		public Paint getTickMarksPaint() {
 			return tickPaint;
 		}
 
 		/** Shows the axis labels; they are always drawn here. */
-		public void m() {
+		public void showAxisLabels() {
 		}
 
 		/** Shows the axis; it is always drawn here. */
-		public void a() {
+		public void show() {
 		}
 
-		public void a(IFormatterTextCallBack formatter) {
+		public void setLabelFormatter(IFormatterTextCallBack formatter) {
 			this.formatter = formatter;
 		}
 	}
@@ -273,14 +273,14 @@ public class LineChart {
 	public static class Grid {
 		boolean horizontal;
 
-		public void b() {
+		public void showHorizontalLines() {
 			horizontal = true;
 		}
 	}
 
 	/** Extra room beyond the plot edge; drawing is not clipped here, so it needs none. */
 	public static class ClipExt {
-		public void c(float right) {
+		public void setExtRight(float right) {
 		}
 	}
 
@@ -289,12 +289,12 @@ public class LineChart {
 		float x = -1;
 		private boolean moved;
 
-		public void a(float x, float y) {
+		public void setCurrentXY(float x, float y) {
 			moved = x != this.x;
 			this.x = x;
 		}
 
-		public boolean b() {
+		public boolean hasMoved() {
 			return moved;
 		}
 	}

@@ -27,27 +27,27 @@ public class LineData {
 		linePaint.setColor(color);
 	}
 
-	public void a(XEnum.DotStyle style) {
+	public void setDotStyle(XEnum.DotStyle style) {
 		dotStyle = style;
 	}
 
-	public void b(boolean visible) {
+	public void setLabelVisible(boolean visible) {
 		labelVisible = visible;
 	}
 
-	public void e(int radius) {
+	public void setDotRadius(int radius) {
 		dotRadius = radius;
 	}
 
 	/** Line style: SOLID, the only one, is how lines are drawn. */
-	public void a(XEnum.LineStyle style) {
+	public void setLineStyle(XEnum.LineStyle style) {
 	}
 
-	public Label s() {
+	public Label getLabelOptions() {
 		return label;
 	}
 
-	public void d(int color) {
+	public void setLineColor(int color) {
 		linePaint.setColor(color);
 	}
 
@@ -55,7 +55,7 @@ public class LineData {
 	public static class Label {
 		final Box box = new Box();
 
-		public Box a() {
+		public Box getBox() {
 			return box;
 		}
 	}
@@ -68,7 +68,7 @@ public class LineData {
 			background.setColor(Color.WHITE);
 		}
 
-		public Paint f() {
+		public Paint getBackgroundPaint() {
 			return background;
 		}
 	}

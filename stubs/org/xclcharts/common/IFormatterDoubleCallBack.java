@@ -5,5 +5,5 @@ package org.xclcharts.common;
  */
 public interface IFormatterDoubleCallBack {
 
-	String a(Double value);
+	String doubleFormatter(Double value);
 }

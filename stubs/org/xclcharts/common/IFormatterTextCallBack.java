@@ -5,5 +5,5 @@ package org.xclcharts.common;
  */
 public interface IFormatterTextCallBack {
 
-	String a(String text);
+	String textFormatter(String text);
 }

@@ -10,7 +10,8 @@ import org.xclcharts.chart.LineChart;
 
 /**
  * Stand-in for the chart library's ChartView (not served by any registry): a View whose onDraw
- * calls the render hook a(Canvas), and which pans a chart bound with a(View, LineChart) when dragged.
+ * calls the render hook render(Canvas), and which pans a chart bound with bindTouch(View, LineChart)
+ * when dragged.
  */
 public abstract class ChartView extends View {
 	private LineChart chart;
@@ -32,15 +33,15 @@ public abstract class ChartView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		a(canvas);
+		render(canvas);
 	}
 
 	/** Render hook: subclasses draw their chart here. */
-	public void a(Canvas canvas) {
+	public void render(Canvas canvas) {
 	}
 
 	/** Binds a chart: drags on this view pan it, then view is redrawn. */
-	public void a(View view, LineChart chart) {
+	public void bindTouch(View view, LineChart chart) {
 		this.target = view;
 		this.chart = chart;
 	}

@@ -28,10 +28,10 @@ public class DemoView extends ChartView {
 	 */
 	protected int[] getBarLnDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = DensityUtil.a(getContext(), 40.0F);
-		ret[1] = DensityUtil.a(getContext(), 60.0F);
-		ret[2] = DensityUtil.a(getContext(), 20.0F);
-		ret[3] = DensityUtil.a(getContext(), 40.0F);
+		ret[0] = DensityUtil.dip2px(getContext(), 40.0F);
+		ret[1] = DensityUtil.dip2px(getContext(), 60.0F);
+		ret[2] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[3] = DensityUtil.dip2px(getContext(), 40.0F);
 		return ret;
 	}
 
@@ -40,10 +40,10 @@ public class DemoView extends ChartView {
 	 */
 	protected int[] getPieDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = DensityUtil.a(getContext(), 20.0F);
-		ret[1] = DensityUtil.a(getContext(), 65.0F);
-		ret[2] = DensityUtil.a(getContext(), 20.0F);
-		ret[3] = DensityUtil.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[1] = DensityUtil.dip2px(getContext(), 65.0F);
+		ret[2] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[3] = DensityUtil.dip2px(getContext(), 20.0F);
 		return ret;
 	}
 

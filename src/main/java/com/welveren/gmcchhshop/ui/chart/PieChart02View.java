@@ -43,7 +43,7 @@ public class PieChart02View extends DemoView {
 	}
 
 	@Override
-	public void a(Canvas canvas) {
+	public void render(Canvas canvas) {
 		double total = 0;
 		for (Double value : values) {
 			total += value;

@@ -25,14 +25,14 @@ public class BaseLineChart extends ChartView {
 
 	/**
 	 * TrafficLineChart keeps slots 1 to 3 of this array and replaces slot 0 with its own 35 value.
-	 * Here slot 0 is 40 and the rest are 20, each passed through DensityUtil.a.
+	 * Here slot 0 is 40 and the rest are 20, each passed through DensityUtil.dip2px.
 	 */
 	protected int[] getBarLnDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = DensityUtil.a(getContext(), 40.0F);
-		ret[1] = DensityUtil.a(getContext(), 20.0F);
-		ret[2] = DensityUtil.a(getContext(), 20.0F);
-		ret[3] = DensityUtil.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.dip2px(getContext(), 40.0F);
+		ret[1] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[2] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[3] = DensityUtil.dip2px(getContext(), 20.0F);
 		return ret;
 	}
 
@@ -41,10 +41,10 @@ public class BaseLineChart extends ChartView {
 	 */
 	protected int[] getPieDefaultSpadding() {
 		int[] ret = new int[4];
-		ret[0] = DensityUtil.a(getContext(), 20.0F);
-		ret[1] = DensityUtil.a(getContext(), 65.0F);
-		ret[2] = DensityUtil.a(getContext(), 20.0F);
-		ret[3] = DensityUtil.a(getContext(), 20.0F);
+		ret[0] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[1] = DensityUtil.dip2px(getContext(), 65.0F);
+		ret[2] = DensityUtil.dip2px(getContext(), 20.0F);
+		ret[3] = DensityUtil.dip2px(getContext(), 20.0F);
 		return ret;
 	}
 

@@ -15,7 +15,7 @@ class DoubleAxisFormatter implements IFormatterDoubleCallBack {
 	}
 
 	@Override
-	public String a(Double label) {
+	public String doubleFormatter(Double label) {
 		return (new DecimalFormat("#0")).format(label).toString();
 	}
 }

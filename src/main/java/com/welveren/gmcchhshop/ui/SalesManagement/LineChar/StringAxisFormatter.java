@@ -16,7 +16,7 @@ class StringAxisFormatter implements
 	}
 
 	@Override
-	public String a(String label) {
+	public String textFormatter(String label) {
 		Double dv = Double.parseDouble(label);
 		return (new java.text.DecimalFormat("#0").format(dv)).toString();
 	}

@@ -61,7 +61,7 @@ implements Runnable
 	{
 		new Thread(this).start();
 		
-		a(this, chart);
+		bindTouch(this, chart);
 	}
 	List<AnchorDataPoint> items = new ArrayList<AnchorDataPoint>();
 	@Override
@@ -83,7 +83,7 @@ implements Runnable
 		// height is always the view height.
 		int scope = num;
 		if(scope < mWidth ) scope = mWidth;
-		chart.h(scope,mHeight);
+		chart.setChartRange(scope,mHeight);
 	}
 	
 	public void configureChart(LinkedList<String> labels, double v) {
@@ -94,29 +94,29 @@ implements Runnable
 			// unchanged.
 			int[] ltrb = getBarLnDefaultSpadding();
 			// 继承基本的设置
-			chart.b(
-					DensityUtil.a(getContext(), 35.0F),
+			chart.setPadding(
+					DensityUtil.dip2px(getContext(), 35.0F),
 					ltrb[1], ltrb[2], ltrb[3]);
-			chart.a(labels);	
+			chart.setCategories(labels);	
 			// v and half of v go to the same axis object, so v = 100 passes 100 and 50.
-			chart.A().b(v);
-			chart.A().c(0.5*v);
-			chart.A().d(1.0);
-			chart.ad().b();
-			chart.A().g().setStrokeWidth(4.0F);
-			chart.A().h().setStrokeWidth(2.0F);
-			chart.A().m();
-			chart.B().g().setStrokeWidth(4.0F);
-			chart.B().k();
-			chart.A().a(new StringAxisFormatter(this));
-			chart.a(new DoubleAxisFormatter(this));
-			chart.a(false);
-			chart.aK();
-			chart.c(false);
-			chart.O().c(10.0F);
-			chart.B().a(XEnum.LabelLineFeed.NORMAL);
-			chart.a(XEnum.PanMode.HORIZONTAL);
-			chart.aA();
+			chart.getDataAxis().setAxisMax(v);
+			chart.getDataAxis().setAxisSteps(0.5*v);
+			chart.getDataAxis().setDetailModeSteps(1.0);
+			chart.getPlotGrid().showHorizontalLines();
+			chart.getDataAxis().getAxisPaint().setStrokeWidth(4.0F);
+			chart.getDataAxis().getTickMarksPaint().setStrokeWidth(2.0F);
+			chart.getDataAxis().showAxisLabels();
+			chart.getCategoryAxis().getAxisPaint().setStrokeWidth(4.0F);
+			chart.getCategoryAxis().hideTickMarks();
+			chart.getDataAxis().setLabelFormatter(new StringAxisFormatter(this));
+			chart.setItemLabelFormatter(new DoubleAxisFormatter(this));
+			chart.setAxesCrossVisible(false);
+			chart.showDyLine();
+			chart.setAxesClosed(false);
+			chart.getClipExt().setExtRight(10.0F);
+			chart.getCategoryAxis().setLabelLineFeed(XEnum.LabelLineFeed.NORMAL);
+			chart.setPlotPanMode(XEnum.PanMode.HORIZONTAL);
+			chart.applyPlotSetting();
 		} catch (Exception e) {
 			android.util.Log.e(logTag, e.toString());
 		}
@@ -129,13 +129,13 @@ implements Runnable
 		String seriesLabel = "最近一个月";
 		int lineColor = Color.rgb(234, 83, 71); // 红
 		LineData lineSeries = new LineData(seriesLabel, dataSeries,lineColor);
-		lineSeries.a(XEnum.DotStyle.DOT);
-		lineSeries.b(true);
-		lineSeries.e(10);
-		lineSeries.a(XEnum.LineStyle.SOLID);
-		lineSeries.s().a().f()
+		lineSeries.setDotStyle(XEnum.DotStyle.DOT);
+		lineSeries.setLabelVisible(true);
+		lineSeries.setDotRadius(10);
+		lineSeries.setLineStyle(XEnum.LineStyle.SOLID);
+		lineSeries.getLabelOptions().getBox().getBackgroundPaint()
 				.setColor(Color.parseColor("#FFF5EE"));
-		lineSeries.d(Color.parseColor("#697EDE"));
+		lineSeries.setLineColor(Color.parseColor("#697EDE"));
 		// Only one line is ever kept: any earlier series is dropped before the new one is added.
 		if(series.size() == 0){
 			series.add(lineSeries);
@@ -146,9 +146,9 @@ implements Runnable
 		}
 	}
 	@Override
-	public void a(Canvas canvas) {
+	public void render(Canvas canvas) {
 		try {
-			chart.b(canvas);
+			chart.render(canvas);
 		} catch (Exception e) {
 			android.util.Log.e(logTag, e.toString());
 		}
@@ -178,15 +178,15 @@ implements Runnable
 					a.add(series.get(j));
 					}
 			
-				chart.b(a);
+				chart.setDataSource(a);
 				
 				// The markers and the final axis calls are applied only after the last series is
 				// shown.
 				if( i == (count-1))
 				{
-					chart.A().a();
-					chart.A().m();
-					chart.d(markers);
+					chart.getDataAxis().show();
+					chart.getDataAxis().showAxisLabels();
+					chart.setCustomLines(markers);
 				}
 				// postInvalidate is needed because this runs on the worker thread, not the UI
 				// thread.
@@ -210,11 +210,11 @@ implements Runnable
 			  || event.getAction() == MotionEvent.ACTION_UP
 	    )
 	  {
-		if( !chart.aM() ) return true;
+		if( !chart.isDyLineVisible() ) return true;
 
-		chart.aN().a(event.getX(),event.getY());
+		chart.getDyLine().setCurrentXY(event.getX(),event.getY());
 		
-		if( chart.aN().b() )
+		if( chart.getDyLine().hasMoved() )
 		{
 			this.invalidate();					
 		}
