@@ -13,9 +13,9 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Loads the next page only when scrolling is idle (state 0), the last row is visible, and
+		// Loads the next page only when scrolling is idle, the last row is visible, and
 		// totalPages shows that more pages remain.
-		if (scrollState == 0
+		if (scrollState == SCROLL_STATE_IDLE
 				&& view.getLastVisiblePosition() == view.getCount() - 1
 				&& this.activity.totalPages > this.activity.currentPage) {
 			this.activity.loadData(this.activity.intent

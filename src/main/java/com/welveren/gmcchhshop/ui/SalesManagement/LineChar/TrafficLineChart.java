@@ -173,12 +173,12 @@ implements Runnable
 			for(int i=0; i<count; i++)
 			{
 				Thread.sleep(150);
-				LinkedList<LineData> a = new LinkedList<LineData>();
+				LinkedList<LineData> shown = new LinkedList<LineData>();
 				for(int j=0; j<=i; j++){
-					a.add(series.get(j));
+					shown.add(series.get(j));
 					}
 			
-				chart.setDataSource(a);
+				chart.setDataSource(shown);
 				
 				// The markers and the final axis calls are applied only after the last series is
 				// shown.
