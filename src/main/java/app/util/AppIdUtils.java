@@ -7,12 +7,12 @@ public class AppIdUtils {
 
     public static String getAppId(Context context) {
         // The id is created once and persisted, then stays stable until clearAppId.
-        String appid = PrefsStore.getString2(context, "appid", "");
+        String appid = PrefsStore.getString(context, "appid", "");
 
         if (TextUtils.isEmpty(appid)) {
             PrefsStore.putString(context, "appid", UuidUtils.generateId());
             // The id is re-read from the store so the caller gets exactly what was saved.
-            appid = PrefsStore.getString2(context, "appid", "");
+            appid = PrefsStore.getString(context, "appid", "");
         }
 
         return appid;

@@ -129,7 +129,7 @@ public class PrefsStore {
 	/**
 	 * 获得int类型值
 	 */
-	public static int getInt2(Context context, String key,
+	public static int getInt(Context context, String key,
 			int defaultVaule) {
 		SharedPreferences pref = context.getSharedPreferences(SHARE_DATA_NAME, Context.MODE_PRIVATE);
 		return pref.getInt(key, defaultVaule);
@@ -138,7 +138,7 @@ public class PrefsStore {
 	/**
 	 * 获得String类型值
 	 */
-	public static String getString2(Context context, String key,
+	public static String getString(Context context, String key,
 			String defaultVaule) {
 		SharedPreferences pref = context.getSharedPreferences(SHARE_DATA_NAME, Context.MODE_PRIVATE);
 		return pref.getString(key, defaultVaule);
@@ -151,14 +151,14 @@ public class PrefsStore {
 			String defaultVaule) {
 		// The default is also passed through decrypt, so a caller's default must be in the stored,
 		// encrypted form.
-		String pref = getString2(context, key, defaultVaule);
+		String pref = getString(context, key, defaultVaule);
 		return ResponseDecoder.decrypt(GmcchhShopApplication.getInstance().getEncryptKey(), pref);
 	}
 
 	/**
 	 * 获得boolean类型值
 	 */
-	public static boolean getBoolean2(Context context, String key,
+	public static boolean getBoolean(Context context, String key,
 			boolean defaultVaule) {
 		SharedPreferences pref = context.getSharedPreferences(SHARE_DATA_NAME, Context.MODE_PRIVATE);
 		return pref.getBoolean(key, defaultVaule);
@@ -167,7 +167,7 @@ public class PrefsStore {
 	/**
 	 * 获得float类型值
 	 */
-	public static float getFloat2(Context context, String key,
+	public static float getFloat(Context context, String key,
 			float defaultVaule) {
 		SharedPreferences pref = context.getSharedPreferences(SHARE_DATA_NAME, Context.MODE_PRIVATE);
 		return pref.getFloat(key, defaultVaule);
@@ -176,7 +176,7 @@ public class PrefsStore {
 	/**
 	 * 获得long类型值
 	 */
-	public static long getLong2(Context context, String key,
+	public static long getLong(Context context, String key,
 			long defaultVaule) {
 		SharedPreferences pref = context.getSharedPreferences(SHARE_DATA_NAME, Context.MODE_PRIVATE);
 		return pref.getLong(key, defaultVaule);
@@ -239,7 +239,7 @@ public class PrefsStore {
 			// A missing key reads as "", which decodes to zero bytes. The ObjectInputStream
 			// constructor then throws, so the method returns null. A corrupt value or an unknown
 			// class also gives null.
-			String str = getString2(context, key, "");
+			String str = getString(context, key, "");
 			byte[] base64 = Base64.decodeBase64(str.getBytes());
 			bais = new ByteArrayInputStream(base64);
 			ois = new ObjectInputStream(bais);

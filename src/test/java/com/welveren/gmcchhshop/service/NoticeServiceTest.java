@@ -80,7 +80,7 @@ public class NoticeServiceTest extends BackendTest {
 		assertEquals(2, rows.size()); // the one for every number and the one for this number
 		assertEquals("天河营业厅月度积分榜", rows.get(0).getNoticeContent());
 		assertEquals(server.baseUrl() + "/notice/N1002.html", rows.get(0).getH5Url());
-		assertEquals("2024-05-06 08:00:00", PrefsStore.getString2(app, NUMBER, ""));
+		assertEquals("2024-05-06 08:00:00", PrefsStore.getString(app, NUMBER, ""));
 		assertEquals(1, notifications().size());
 		Notification notification = notifications().get(0);
 		assertEquals("示例商店APP公告", shadowOf(notification).getContentTitle());
@@ -113,7 +113,7 @@ public class NoticeServiceTest extends BackendTest {
 		assertEquals(3, rows.size());
 		assertEquals("新机到店", rows.get(0).getNoticeContent());
 		assertEquals(2, notifications().size());
-		assertEquals("2024-05-08 09:30:00", PrefsStore.getString2(app, NUMBER, ""));
+		assertEquals("2024-05-08 09:30:00", PrefsStore.getString(app, NUMBER, ""));
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		CircleShareListener manager = GmcchhShopApplication.getInstance().getManager();
 		Intent intent = new Intent(this, MyNoticeService.class);
 		intent.putExtra("mobileNumber", manager.getMobileNumber());
-		intent.putExtra("lastTimeStamp", PrefsStore.getString2(this, manager.getUserId(), ""));
+		intent.putExtra("lastTimeStamp", PrefsStore.getString(this, manager.getUserId(), ""));
 		startService(intent);
 	}
 

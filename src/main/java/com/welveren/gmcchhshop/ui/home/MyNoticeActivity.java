@@ -66,7 +66,7 @@ public class MyNoticeActivity extends BaseActivity implements View.OnClickListen
 		phone = GmcchhShopApplication.getInstance().getManager().getUserId();
 		if (phone == null) {
 			// Opened from a notification in a new process: the number saved at login.
-			phone = PrefsStore.getString2(this, StartUpActivity.KEY_MOBILE_NUMBER, "");
+			phone = PrefsStore.getString(this, StartUpActivity.KEY_MOBILE_NUMBER, "");
 		}
 		noticeDao = new NoticeDao(this);
 		refresh();

@@ -64,7 +64,7 @@ public class SetPassWordActivity extends BaseActivity implements
 		headerTitle.setText("设置密码");
 		// Prefills the number saved under "mobilenumber". When none is stored, the field is left
 		// empty.
-		String phone = PrefsStore.getString2(context, mobileKey, null);
+		String phone = PrefsStore.getString(context, mobileKey, null);
 		phoneInput.setText(phone);
 		hideLoading();
 	}

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		setContentView(R.layout.activity_splash);
 		context = this;
 		// The guide pages show only until they have been passed once.
-		if (!PrefsStore.getBoolean2(this, firstRunKey, true)) {
+		if (!PrefsStore.getBoolean(this, firstRunKey, true)) {
 			enterMain();
 			return;
 		}

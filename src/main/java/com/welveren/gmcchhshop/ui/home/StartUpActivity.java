@@ -152,16 +152,16 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
         titleView.setText("登录");
         // With no saved number the default is an empty string, so the field stays blank on first
         // launch.
-        String phone = PrefsStore.getString2(context, KEY_MOBILE_NUMBER, "");  //输入手机号码
+        String phone = PrefsStore.getString(context, KEY_MOBILE_NUMBER, "");  //输入手机号码
         phoneEditText.setText(phone);
         // 记住密码处理
         try {
-            boolean isRemeber = PrefsStore.getBoolean2(context, KEY_REMEMBER_PWD, false); //记住密码
+            boolean isRemeber = PrefsStore.getBoolean(context, KEY_REMEMBER_PWD, false); //记住密码
             if (isRemeber) {
                 // The saved password is stored encrypted under PREFS_NAME. If decrypt throws, the
                 // catch below skips both setText and setChecked, so the field stays empty and the
                 // box unchecked.
-                String realPass = AesHelper.decrypt(PREFS_NAME, PrefsStore.getString2(context, KEY_PASSWORD, "")); //输入密码
+                String realPass = AesHelper.decrypt(PREFS_NAME, PrefsStore.getString(context, KEY_PASSWORD, "")); //输入密码
                 passwordEditText.setText(realPass);
                 rememberPwdCheckBox.setChecked(true);
             }
@@ -398,8 +398,8 @@ public class StartUpActivity extends BaseActivity implements View.OnClickListene
             // ignored.
             if (VALUE_NEW_NOTICE.equals(intent.getStringExtra(KEY_MSG))) {
                 if (PrefsStore
-                        .getBoolean2(context, KEY_ISLANDING, true)) {
-                    if (PrefsStore.getBoolean2(context,
+                        .getBoolean(context, KEY_ISLANDING, true)) {
+                    if (PrefsStore.getBoolean(context,
                             KEY_STAR_MY_NOTICE, false)) {
                         // Both branches open MyNoticeActivity; the saved flag only adds the
                         // message 0 to mainHandler first.

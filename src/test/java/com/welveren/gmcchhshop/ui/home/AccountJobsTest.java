@@ -39,9 +39,9 @@ public class AccountJobsTest extends BackendTest {
 		assertStarted(login, HomeActivity.class);
 		assertTrue(login.isFinishing());
 		assertEquals(OWNER, GmcchhShopApplication.getInstance().getManager().getMobileNumber());
-		assertEquals(OWNER, PrefsStore.getString2(login, "mobilenumber", null));
-		assertTrue(PrefsStore.getBoolean2(login, "isAShopOwner", false));
-		assertTrue(PrefsStore.getBoolean2(login, "islanding", false));
+		assertEquals(OWNER, PrefsStore.getString(login, "mobilenumber", null));
+		assertTrue(PrefsStore.getBoolean(login, "isAShopOwner", false));
+		assertTrue(PrefsStore.getBoolean(login, "islanding", false));
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class NoticeListTest extends BackendTest {
 		TextView unread = (TextView) screen.findViewById(R.id.tv_unreadMessage);
 		assertEquals(2, list.getCount());
 		assertEquals("未读2条", unread.getText().toString());
-		assertTrue(PrefsStore.getBoolean2(screen, "StarMyNoticeActivity", false));
+		assertTrue(PrefsStore.getBoolean(screen, "StarMyNoticeActivity", false));
 		assertEquals(screen, MyNoticeActivity.instance);
 
 		list.performItemClick(null, 0, 0); // the newest
@@ -59,6 +59,6 @@ public class NoticeListTest extends BackendTest {
 		assertEquals(1, dao.queryByPhone("13900139000").size());
 
 		controller.destroy();
-		assertFalse(PrefsStore.getBoolean2(screen, "StarMyNoticeActivity", true));
+		assertFalse(PrefsStore.getBoolean(screen, "StarMyNoticeActivity", true));
 	}
 }

@@ -216,7 +216,7 @@ public class SettingTest extends BackendTest {
 		PrefsStore.putBoolean(home, "islanding", true);
 		home.findViewById(R.id.exitTv).performClick();
 		waitFor(() -> home.isFinishing());
-		assertFalse(PrefsStore.getBoolean2(home, "islanding", true));
+		assertFalse(PrefsStore.getBoolean(home, "islanding", true));
 		assertEquals(StartUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
