@@ -25,8 +25,8 @@ class HistoricalCheckListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        if (arg1) {//被勾选
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {//被勾选
             this.customer.setChecked(true);
             this.adapter.mobileNumber = this.customer.getMobileNumber();
             this.adapter.checked = true;

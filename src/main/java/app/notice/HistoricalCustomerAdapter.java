@@ -123,16 +123,16 @@ public class HistoricalCustomerAdapter extends BaseAdapter {
         viewHolder.cardTypeView.setText(customer.getCardType());
         viewHolder.terminalTypeView.setText(customer.getTerminalType());
 
-        int ppp;
+        int promoteCount;
         // An empty count shows blank and counts as 0. Any other value must parse as an int, or
         // this throws. For example, "31" shows "30+" and "30" shows "30".
         if (!customer.getPromoteTimes().equals("")) {
-            ppp = Integer.parseInt(customer.getPromoteTimes());
+            promoteCount = Integer.parseInt(customer.getPromoteTimes());
         } else {
-            ppp = 0;
+            promoteCount = 0;
             viewHolder.promoteTimesView.setText((customer.getPromoteTimes()));
         }
-        if (ppp > 30) {// 根据接口返回的推广次数进行设置相应内容
+        if (promoteCount > 30) {// 根据接口返回的推广次数进行设置相应内容
             viewHolder.promoteTimesView.setText("30+");
         } else {
             viewHolder.promoteTimesView.setText(customer.getPromoteTimes());
