@@ -19,12 +19,12 @@ import model.AccountPaidModel;
  * AccountPaidHolder.
  */
 public class AccountPaidAdapter extends BaseAdapter{
-		private FragmentActivity fragment;
+		private FragmentActivity activity;
 		private List<AccountPaidModel.AccountPaidItem> items;
-		public AccountPaidAdapter(FragmentActivity fragment,
+		public AccountPaidAdapter(FragmentActivity activity,
 				List<AccountPaidModel.AccountPaidItem> items) {
 			super();
-			this.fragment = fragment;
+			this.activity = activity;
 			this.items = items;
 		}
 		
@@ -57,7 +57,7 @@ public class AccountPaidAdapter extends BaseAdapter{
 
 				// With a null parent, the root layout params in the XML are not applied; the lint
 				// warning for this is suppressed.
-				convertView = LayoutInflater.from(fragment).inflate(
+				convertView = LayoutInflater.from(activity).inflate(
 						R.layout.fragment_accountpaid_item, null);
 				holder.commodity = (TextView) convertView
 						.findViewById(R.id.tv_AccountPaid_Commodity);

@@ -18,12 +18,12 @@ import model.DeliverOrder;
  * Same row binding as the paid-order list, over fragment_deliver_item and DeliverHolder.
  */
 public class DeliverAdapter extends BaseAdapter{
-	private FragmentActivity fragment;
+	private FragmentActivity activity;
 	private List<DeliverOrder.DeliverItem> items;
-	public DeliverAdapter(FragmentActivity fragment,
+	public DeliverAdapter(FragmentActivity activity,
 			List<DeliverOrder.DeliverItem> items) {
 		super();
-		this.fragment = fragment;
+		this.activity = activity;
 		this.items = items;
 	}
 	
@@ -50,7 +50,7 @@ public class DeliverAdapter extends BaseAdapter{
 		if (convertView == null) {
 			holder = new DeliverHolder();
 
-			convertView = LayoutInflater.from(fragment).inflate(
+			convertView = LayoutInflater.from(activity).inflate(
 					R.layout.fragment_deliver_item, null);
 			// These are the tv_AccountPaid_* ids, so fragment_deliver_item must declare them all
 			// or setText below fails on a null view.

@@ -20,13 +20,13 @@ import model.NonpaymentOrder;
  */
 public class NonpaymentAdapter extends BaseAdapter {
 
-	private FragmentActivity fragment;
+	private FragmentActivity activity;
 	private List<NonpaymentOrder.NonpaymentItem> items;
 
-	public NonpaymentAdapter(FragmentActivity fragment,
+	public NonpaymentAdapter(FragmentActivity activity,
 			List<NonpaymentOrder.NonpaymentItem> items) {
 		super();
-		this.fragment = fragment;
+		this.activity = activity;
 		this.items = items;
 	}
 
@@ -56,7 +56,7 @@ public class NonpaymentAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new NonpaymentHolder();
 
-			convertView = LayoutInflater.from(fragment).inflate(
+			convertView = LayoutInflater.from(activity).inflate(
 					R.layout.fragment_nonpayment_item, null);
 			// These are the tv_AccountPaid_* ids, so fragment_nonpayment_item must declare each
 			// one or the setText calls below hit a null view.

@@ -18,9 +18,9 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
-		// arg0 must be below getCount(), or get throws.
-		return fragments.get(arg0);
+	public Fragment getItem(int position) {
+		// position must be below getCount(), or get throws.
+		return fragments.get(position);
 	}
 
 	@Override

@@ -19,12 +19,12 @@ import model.RefundOrder;
  * field.
  */
 public class RefundAdapter extends BaseAdapter {
-	private FragmentActivity fragment;
+	private FragmentActivity activity;
 	private List<RefundOrder.RefundItem> items;
 
-	public RefundAdapter(FragmentActivity fragment, List<RefundOrder.RefundItem> items) {
+	public RefundAdapter(FragmentActivity activity, List<RefundOrder.RefundItem> items) {
 		super();
-		this.fragment = fragment;
+		this.activity = activity;
 		this.items = items;
 	}
 
@@ -52,7 +52,7 @@ public class RefundAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new RefundHolder();
 
-			convertView = LayoutInflater.from(fragment).inflate(
+			convertView = LayoutInflater.from(activity).inflate(
 					R.layout.fragment_refund_item, null);
 			// The shared tv_AccountPaid_* ids must exist in fragment_refund_item as well as the
 			// refund-only ids below.
