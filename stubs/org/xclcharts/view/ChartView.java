@@ -6,14 +6,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import dp.s_2;
+import org.xclcharts.chart.LineChart;
 
 /**
  * Stand-in for the chart library's ChartView (not served by any registry): a View whose onDraw
- * calls the render hook a(Canvas), and which pans a chart bound with a(View, s_2) when dragged.
+ * calls the render hook render(Canvas), and which pans a chart bound with bindTouch(View, LineChart)
+ * when dragged.
  */
 public abstract class ChartView extends View {
-	private s_2 chart;
+	private LineChart chart;
 	private View target;
 	private float lastX;
 
@@ -32,15 +33,15 @@ public abstract class ChartView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		a(canvas);
+		render(canvas);
 	}
 
 	/** Render hook: subclasses draw their chart here. */
-	public void a(Canvas canvas) {
+	public void render(Canvas canvas) {
 	}
 
 	/** Binds a chart: drags on this view pan it, then view is redrawn. */
-	public void a(View view, s_2 chart) {
+	public void bindTouch(View view, LineChart chart) {
 		this.target = view;
 		this.chart = chart;
 	}

@@ -8,11 +8,13 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import dp.k_2;
-import dp.s_2;
-import dp.t_2;
+import org.xclcharts.chart.CustomLineData;
+import org.xclcharts.chart.LineChart;
+import org.xclcharts.chart.LineData;
+import org.xclcharts.common.DensityUtil;
 
-import dt.h_2;
+import org.xclcharts.renderer.XEnum;
+import org.xclcharts.renderer.info.AnchorDataPoint;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -31,10 +33,10 @@ implements Runnable
 	private int mHeight = 0;
 	
 	//图表的实例
-	private s_2 chart = new s_2();
+	private LineChart chart = new LineChart();
 	//数据源
-	private LinkedList<t_2> series = new LinkedList<t_2>();
-	private List<k_2> markers = new LinkedList<k_2>();
+	private LinkedList<LineData> series = new LinkedList<LineData>();
+	private List<CustomLineData> markers = new LinkedList<CustomLineData>();
 	
 	public TrafficLineChart(Context context) {
 		super(context);	
@@ -59,9 +61,9 @@ implements Runnable
 	{
 		new Thread(this).start();
 		
-		a(this, chart);
+		bindTouch(this, chart);
 	}
-	List<dw.a_2> items = new ArrayList<dw.a_2>();
+	List<AnchorDataPoint> items = new ArrayList<AnchorDataPoint>();
 	@Override
 	protected void onSizeChanged(int w,int h, int oldw, int oldh)
 	{
@@ -81,7 +83,7 @@ implements Runnable
 		// height is always the view height.
 		int scope = num;
 		if(scope < mWidth ) scope = mWidth;
-		chart.h(scope,mHeight);
+		chart.setChartRange(scope,mHeight);
 	}
 	
 	public void configureChart(LinkedList<String> labels, double v) {
@@ -92,29 +94,29 @@ implements Runnable
 			// unchanged.
 			int[] ltrb = getBarLnDefaultSpadding();
 			// 继承基本的设置
-			chart.b(
-					dq.b_2.a(getContext(), 35.0F),
+			chart.setPadding(
+					DensityUtil.dip2px(getContext(), 35.0F),
 					ltrb[1], ltrb[2], ltrb[3]);
-			chart.a(labels);	
+			chart.setCategories(labels);	
 			// v and half of v go to the same axis object, so v = 100 passes 100 and 50.
-			chart.A().b(v);
-			chart.A().c(0.5*v);
-			chart.A().d(1.0);
-			chart.ad().b();
-			chart.A().g().setStrokeWidth(4.0F);
-			chart.A().h().setStrokeWidth(2.0F);
-			chart.A().m();
-			chart.B().g().setStrokeWidth(4.0F);
-			chart.B().k();
-			chart.A().a(new StringAxisFormatter(this));
-			chart.a(new DoubleAxisFormatter(this));
-			chart.a(false);
-			chart.aK();
-			chart.c(false);
-			chart.O().c(10.0F);
-			chart.B().a(h_2.r_2.NORMAL);
-			chart.a(h_2.y_2.HORIZONTAL);
-			chart.aA();
+			chart.getDataAxis().setAxisMax(v);
+			chart.getDataAxis().setAxisSteps(0.5*v);
+			chart.getDataAxis().setDetailModeSteps(1.0);
+			chart.getPlotGrid().showHorizontalLines();
+			chart.getDataAxis().getAxisPaint().setStrokeWidth(4.0F);
+			chart.getDataAxis().getTickMarksPaint().setStrokeWidth(2.0F);
+			chart.getDataAxis().showAxisLabels();
+			chart.getCategoryAxis().getAxisPaint().setStrokeWidth(4.0F);
+			chart.getCategoryAxis().hideTickMarks();
+			chart.getDataAxis().setLabelFormatter(new StringAxisFormatter(this));
+			chart.setItemLabelFormatter(new DoubleAxisFormatter(this));
+			chart.setAxesCrossVisible(false);
+			chart.showDyLine();
+			chart.setAxesClosed(false);
+			chart.getClipExt().setExtRight(10.0F);
+			chart.getCategoryAxis().setLabelLineFeed(XEnum.LabelLineFeed.NORMAL);
+			chart.setPlotPanMode(XEnum.PanMode.HORIZONTAL);
+			chart.applyPlotSetting();
 		} catch (Exception e) {
 			android.util.Log.e(logTag, e.toString());
 		}
@@ -126,14 +128,14 @@ implements Runnable
 	public void addLineSeries(LinkedList<Double> dataSeries) {
 		String seriesLabel = "最近一个月";
 		int lineColor = Color.rgb(234, 83, 71); // 红
-		t_2 lineSeries = new t_2(seriesLabel, dataSeries,lineColor);
-		lineSeries.a(h_2.l_2.DOT);
-		lineSeries.b(true);
-		lineSeries.e(10);
-		lineSeries.a(h_2.v_2.SOLID);
-		lineSeries.s().a().f()
+		LineData lineSeries = new LineData(seriesLabel, dataSeries,lineColor);
+		lineSeries.setDotStyle(XEnum.DotStyle.DOT);
+		lineSeries.setLabelVisible(true);
+		lineSeries.setDotRadius(10);
+		lineSeries.setLineStyle(XEnum.LineStyle.SOLID);
+		lineSeries.getLabelOptions().getBox().getBackgroundPaint()
 				.setColor(Color.parseColor("#FFF5EE"));
-		lineSeries.d(Color.parseColor("#697EDE"));
+		lineSeries.setLineColor(Color.parseColor("#697EDE"));
 		// Only one line is ever kept: any earlier series is dropped before the new one is added.
 		if(series.size() == 0){
 			series.add(lineSeries);
@@ -144,9 +146,9 @@ implements Runnable
 		}
 	}
 	@Override
-	public void a(Canvas canvas) {
+	public void render(Canvas canvas) {
 		try {
-			chart.b(canvas);
+			chart.render(canvas);
 		} catch (Exception e) {
 			android.util.Log.e(logTag, e.toString());
 		}
@@ -171,20 +173,20 @@ implements Runnable
 			for(int i=0; i<count; i++)
 			{
 				Thread.sleep(150);
-				LinkedList<t_2> a = new LinkedList<t_2>();
+				LinkedList<LineData> shown = new LinkedList<LineData>();
 				for(int j=0; j<=i; j++){
-					a.add(series.get(j));
+					shown.add(series.get(j));
 					}
 			
-				chart.b(a);
+				chart.setDataSource(shown);
 				
 				// The markers and the final axis calls are applied only after the last series is
 				// shown.
 				if( i == (count-1))
 				{
-					chart.A().a();
-					chart.A().m();
-					chart.d(markers);
+					chart.getDataAxis().show();
+					chart.getDataAxis().showAxisLabels();
+					chart.setCustomLines(markers);
 				}
 				// postInvalidate is needed because this runs on the worker thread, not the UI
 				// thread.
@@ -208,11 +210,11 @@ implements Runnable
 			  || event.getAction() == MotionEvent.ACTION_UP
 	    )
 	  {
-		if( !chart.aM() ) return true;
+		if( !chart.isDyLineVisible() ) return true;
 
-		chart.aN().a(event.getX(),event.getY());
+		chart.getDyLine().setCurrentXY(event.getX(),event.getY());
 		
-		if( chart.aN().b() )
+		if( chart.getDyLine().hasMoved() )
 		{
 			this.invalidate();					
 		}

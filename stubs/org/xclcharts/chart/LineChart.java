@@ -1,115 +1,115 @@
-package dp;
+package org.xclcharts.chart;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import dq.d_2;
-import dq.e_2;
-import dt.h_2;
+import org.xclcharts.common.IFormatterDoubleCallBack;
+import org.xclcharts.common.IFormatterTextCallBack;
+import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the chart library's line chart (not served by any registry), under the obfuscated
- * name the app calls. It keeps the settings the app makes and draws on a Canvas: the value axis
- * from 0 to its max with a label (and grid line) per step, the categories spread evenly along the
- * bottom, and each series as a polyline with dots and value labels. ChartView pans it.
+ * Stand-in for the chart library's line chart (not served by any registry). It keeps the settings
+ * the app makes and draws on a Canvas: the value axis from 0 to its max with a label (and grid
+ * line) per step, the categories spread evenly along the bottom, and each series as a polyline
+ * with dots and value labels. ChartView pans it.
  */
-public class s_2 {
+public class LineChart {
 	private float width, height;
 	private float left, top, right, bottom;
 	private List<String> categories = new ArrayList<String>();
-	private List<t_2> series = new ArrayList<t_2>();
+	private List<LineData> series = new ArrayList<LineData>();
 	private final DataAxis dataAxis = new DataAxis();
 	private final Axis categoryAxis = new Axis();
 	private final Grid grid = new Grid();
 	private final ClipExt clipExt = new ClipExt();
 	private final DyLine dyLine = new DyLine();
-	private d_2 itemFormatter;
+	private IFormatterDoubleCallBack itemFormatter;
 	private boolean dyLineVisible;
-	private h_2.y_2 panMode;
+	private XEnum.PanMode panMode;
 	private float offsetX;
 	private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint thin = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public s_2() {
+	public LineChart() {
 		thin.setColor(Color.LTGRAY);
 	}
 
 	/** Drawing range; may be wider than the view, which then pans. */
-	public void h(float width, float height) {
+	public void setChartRange(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	public void b(float left, float top, float right, float bottom) {
+	public void setPadding(float left, float top, float right, float bottom) {
 		this.left = left;
 		this.top = top;
 		this.right = right;
 		this.bottom = bottom;
 	}
 
-	public void a(List<String> categories) {
+	public void setCategories(List<String> categories) {
 		this.categories = new ArrayList<String>(categories);
 	}
 
-	public DataAxis A() {
+	public DataAxis getDataAxis() {
 		return dataAxis;
 	}
 
-	public Axis B() {
+	public Axis getCategoryAxis() {
 		return categoryAxis;
 	}
 
-	public Grid ad() {
+	public Grid getPlotGrid() {
 		return grid;
 	}
 
-	public void a(d_2 formatter) {
+	public void setItemLabelFormatter(IFormatterDoubleCallBack formatter) {
 		itemFormatter = formatter;
 	}
 
 	/** Whether the two axes' lines cross visibly: they always meet at the origin here. */
-	public void a(boolean visible) {
+	public void setAxesCrossVisible(boolean visible) {
 	}
 
-	public void aK() {
+	public void showDyLine() {
 		dyLineVisible = true;
 	}
 
 	/** Whether the plot is framed on all sides: only the two axes are drawn here. */
-	public void c(boolean closed) {
+	public void setAxesClosed(boolean closed) {
 	}
 
-	public ClipExt O() {
+	public ClipExt getClipExt() {
 		return clipExt;
 	}
 
-	public void a(h_2.y_2 mode) {
+	public void setPlotPanMode(XEnum.PanMode mode) {
 		panMode = mode;
 	}
 
 	/** A further plot setting the app makes; nothing here depends on it. */
-	public void aA() {
+	public void applyPlotSetting() {
 	}
 
-	public void b(List<t_2> series) {
-		this.series = new ArrayList<t_2>(series);
+	public void setDataSource(List<LineData> series) {
+		this.series = new ArrayList<LineData>(series);
 	}
 
-	/** Custom marker lines; k_2 carries none, so there is nothing to draw. */
-	public void d(List<k_2> lines) {
+	/** Custom marker lines; CustomLineData carries none, so there is nothing to draw. */
+	public void setCustomLines(List<CustomLineData> lines) {
 	}
 
-	public boolean aM() {
+	public boolean isDyLineVisible() {
 		return dyLineVisible;
 	}
 
-	public DyLine aN() {
+	public DyLine getDyLine() {
 		return dyLine;
 	}
 
@@ -122,7 +122,7 @@ public class s_2 {
 	}
 
 	/** Draws the chart; false when the range leaves no room to plot. */
-	public boolean b(Canvas canvas) {
+	public boolean render(Canvas canvas) {
 		float w = width > 0 ? width : canvas.getWidth();
 		float h = height > 0 ? height : canvas.getHeight();
 		float x0 = left, x1 = w - right, y0 = h - bottom, y1 = top;
@@ -131,9 +131,9 @@ public class s_2 {
 		}
 		double max = dataAxis.max > 0 ? dataAxis.max : 1;
 		double step = dataAxis.steps > 0 ? dataAxis.steps : max;
-		List<t_2> lines = series;
+		List<LineData> lines = series;
 		int count = categories.size();
-		for (t_2 line : lines) {
+		for (LineData line : lines) {
 			count = Math.max(count, line.values.size());
 		}
 		float slot = (x1 - x0) / Math.max(1, count);
@@ -157,7 +157,7 @@ public class s_2 {
 			canvas.drawText(categories.get(i), x, y0 + text.getTextSize() * 1.2f, text);
 		}
 
-		for (t_2 line : lines) {
+		for (LineData line : lines) {
 			drawSeries(canvas, line, x0, slot, max, y0, y1);
 		}
 		canvas.restore();
@@ -168,7 +168,7 @@ public class s_2 {
 			canvas.drawLine(x0 - 8, y, x0, y, dataAxis.tickPaint);
 			String label = String.valueOf(v);
 			if (dataAxis.formatter != null) {
-				label = dataAxis.formatter.a(label);
+				label = dataAxis.formatter.textFormatter(label);
 			}
 			canvas.drawText(label, x0 - 10, y + text.getTextSize() / 3, text);
 		}
@@ -179,7 +179,7 @@ public class s_2 {
 		return true;
 	}
 
-	private void drawSeries(Canvas canvas, t_2 line, float x0, float slot, double max, float y0,
+	private void drawSeries(Canvas canvas, LineData line, float x0, float slot, double max, float y0,
 			float y1) {
 		Path path = new Path();
 		for (int i = 0; i < line.values.size(); i++) {
@@ -201,11 +201,11 @@ public class s_2 {
 				canvas.drawCircle(x, y, line.dotRadius, dot);
 			}
 			if (line.labelVisible) {
-				String label = itemFormatter != null ? itemFormatter.a(value) : String.valueOf(value);
+				String label = itemFormatter != null ? itemFormatter.doubleFormatter(value) : String.valueOf(value);
 				float half = text.measureText(label) / 2 + 4;
 				float base = y - line.dotRadius - 8;
 				canvas.drawRect(x - half, base - text.getTextSize() - 2, x + half, base + 6,
-						line.s().a().f());
+						line.getLabelOptions().getBox().getBackgroundPaint());
 				canvas.drawText(label, x, base, text);
 			}
 		}
@@ -220,16 +220,16 @@ public class s_2 {
 		final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		boolean ticks = true;
 
-		public Paint g() {
+		public Paint getAxisPaint() {
 			return axisPaint;
 		}
 
-		public void k() {
+		public void hideTickMarks() {
 			ticks = false;
 		}
 
 		/** Label wrapping: NORMAL, the only one, keeps each label on one line. */
-		public void a(h_2.r_2 feed) {
+		public void setLabelLineFeed(XEnum.LabelLineFeed feed) {
 		}
 	}
 
@@ -238,33 +238,33 @@ public class s_2 {
 		final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		double max = 100;
 		double steps = 10;
-		e_2 formatter;
+		IFormatterTextCallBack formatter;
 
-		public void b(double max) {
+		public void setAxisMax(double max) {
 			this.max = max;
 		}
 
-		public void c(double steps) {
+		public void setAxisSteps(double steps) {
 			this.steps = steps;
 		}
 
 		/** Finer steps for a detail view, which this chart does not have. */
-		public void d(double steps) {
+		public void setDetailModeSteps(double steps) {
 		}
 
-		public Paint h() {
+		public Paint getTickMarksPaint() {
 			return tickPaint;
 		}
 
 		/** Shows the axis labels; they are always drawn here. */
-		public void m() {
+		public void showAxisLabels() {
 		}
 
 		/** Shows the axis; it is always drawn here. */
-		public void a() {
+		public void show() {
 		}
 
-		public void a(e_2 formatter) {
+		public void setLabelFormatter(IFormatterTextCallBack formatter) {
 			this.formatter = formatter;
 		}
 	}
@@ -273,14 +273,14 @@ public class s_2 {
 	public static class Grid {
 		boolean horizontal;
 
-		public void b() {
+		public void showHorizontalLines() {
 			horizontal = true;
 		}
 	}
 
 	/** Extra room beyond the plot edge; drawing is not clipped here, so it needs none. */
 	public static class ClipExt {
-		public void c(float right) {
+		public void setExtRight(float right) {
 		}
 	}
 
@@ -289,12 +289,12 @@ public class s_2 {
 		float x = -1;
 		private boolean moved;
 
-		public void a(float x, float y) {
+		public void setCurrentXY(float x, float y) {
 			moved = x != this.x;
 			this.x = x;
 		}
 
-		public boolean b() {
+		public boolean hasMoved() {
 			return moved;
 		}
 	}

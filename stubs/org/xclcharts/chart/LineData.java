@@ -1,53 +1,53 @@
-package dp;
+package org.xclcharts.chart;
 
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import dt.h_2;
+import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the chart library's line series (not served by any registry), under the obfuscated
- * name the app calls: the values of one line and how s_2 draws them.
+ * Stand-in for the chart library's line series (not served by any registry): the values of one
+ * line and how LineChart draws them.
  */
-public class t_2 {
+public class LineData {
 	final List<Double> values;
 	final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	h_2.l_2 dotStyle;
+	XEnum.DotStyle dotStyle;
 	int dotRadius = 5;
 	boolean labelVisible;
 	private final Label label = new Label();
 
-	public t_2(String key, List<Double> values, int color) {
+	public LineData(String key, List<Double> values, int color) {
 		this.values = new ArrayList<Double>(values);
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setStrokeWidth(3f);
 		linePaint.setColor(color);
 	}
 
-	public void a(h_2.l_2 style) {
+	public void setDotStyle(XEnum.DotStyle style) {
 		dotStyle = style;
 	}
 
-	public void b(boolean visible) {
+	public void setLabelVisible(boolean visible) {
 		labelVisible = visible;
 	}
 
-	public void e(int radius) {
+	public void setDotRadius(int radius) {
 		dotRadius = radius;
 	}
 
 	/** Line style: SOLID, the only one, is how lines are drawn. */
-	public void a(h_2.v_2 style) {
+	public void setLineStyle(XEnum.LineStyle style) {
 	}
 
-	public Label s() {
+	public Label getLabelOptions() {
 		return label;
 	}
 
-	public void d(int color) {
+	public void setLineColor(int color) {
 		linePaint.setColor(color);
 	}
 
@@ -55,7 +55,7 @@ public class t_2 {
 	public static class Label {
 		final Box box = new Box();
 
-		public Box a() {
+		public Box getBox() {
 			return box;
 		}
 	}
@@ -68,7 +68,7 @@ public class t_2 {
 			background.setColor(Color.WHITE);
 		}
 
-		public Paint f() {
+		public Paint getBackgroundPaint() {
 			return background;
 		}
 	}
