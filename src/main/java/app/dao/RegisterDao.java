@@ -29,12 +29,12 @@ public class RegisterDao extends BaseDao {
         final ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001");
-        SmsCodeRequest2 request = new SmsCodeRequest2(this,
+        RegisterSmsCodeRequest request = new RegisterSmsCodeRequest(this,
                 TAG3,
                 1,
                 url,
                 new SmsCodeSuccessListener(this, callback, errorInfo),
-                new SmsCodeErrorListener2(this, callback, errorInfo),
+                new RegisterSmsCodeErrorListener(this, callback, errorInfo),
                 body
         );
         requestQueue.add(request);

@@ -28,7 +28,7 @@ public class SearchCustomerDao extends BaseDao {
 		// Method 1 is Volley's POST. TAG15 lets cancelRequests drop the request, and the phone
 		// number becomes the encrypted body.
 		SearchCustomerRequest request = new SearchCustomerRequest(this, TAG15, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_002"),
-				new SearchResponseListener2(this, callback, errorRsp), new SearchErrorListener2(this, callback, errorRsp), phoneNumber);
+				new SearchCustomerResponseListener(this, callback, errorRsp), new SearchCustomerErrorListener(this, callback, errorRsp), phoneNumber);
 
 		requestQueue.add(request);
 	}

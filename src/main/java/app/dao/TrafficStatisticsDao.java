@@ -33,7 +33,7 @@ public class TrafficStatisticsDao extends BaseDao {
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		// The isQuery argument is not read here. Every call sends the same request, tagged TAG14.
-		SearchRequest2 req = new SearchRequest2(TrafficStatisticsDao.this, TAG14,
+		TrafficStatisticsRequest req = new TrafficStatisticsRequest(TrafficStatisticsDao.this, TAG14,
 				1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_001"),
 				new TrafficStatisticsListener(TrafficStatisticsDao.this, listener, error),

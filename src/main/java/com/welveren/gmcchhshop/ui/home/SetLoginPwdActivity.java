@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import app.dao.RegisterDao2;
+import app.dao.RegisterPasswordDao;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
@@ -24,7 +24,7 @@ import model.RegisterResult;
 public class SetLoginPwdActivity extends BaseActivity implements View.OnClickListener {
 	Context context;
 	private TextView headerTitle;
-	private RegisterDao2 requester;
+	private RegisterPasswordDao requester;
 	private EditText passwordInput;
 	private EditText confirmInput;
 	protected static final String flagKey = "islanding";
@@ -38,7 +38,7 @@ public class SetLoginPwdActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initViews() {
-		requester = new RegisterDao2();
+		requester = new RegisterPasswordDao();
 		context = this;
 		headerTitle = (TextView) findViewById(R.id.text_header_title);
 		passwordInput = (EditText) findViewById(R.id.et_setpwd);

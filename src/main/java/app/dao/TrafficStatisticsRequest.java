@@ -9,11 +9,11 @@ import network.PostStringRequest;
  * POST request whose body is encrypted through the DAO only when Volley reads it, using the
  * session key current at that moment.
  */
-class SearchRequest2 extends PostStringRequest {
+class TrafficStatisticsRequest extends PostStringRequest {
     private final String body;
     final TrafficStatisticsDao dao;
 
-    SearchRequest2(TrafficStatisticsDao trafficStatisticsDao, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
+    TrafficStatisticsRequest(TrafficStatisticsDao trafficStatisticsDao, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
         super(tag, method, url, listener, errorListener);
         this.dao = trafficStatisticsDao;
         this.body = body;

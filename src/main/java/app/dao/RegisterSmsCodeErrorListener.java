@@ -9,12 +9,12 @@ import model.ErrorInfo;
  * On a network failure the caller gets the default message. Nothing from the VolleyError is copied
  * into errorInfo.
  */
-class SmsCodeErrorListener2 implements Response.ErrorListener {
+class RegisterSmsCodeErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo errorInfo;
 	final RegisterDao owner;
 
-	SmsCodeErrorListener2(RegisterDao owner, ResponseCallback callback,
+	RegisterSmsCodeErrorListener(RegisterDao owner, ResponseCallback callback,
 			ErrorInfo errorInfo) {
 		this.owner = owner;
 		this.callback = callback;

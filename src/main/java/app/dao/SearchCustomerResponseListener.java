@@ -12,12 +12,12 @@ import model.ErrorInfo;
  * Decrypts the search reply with the session key held by the application object. encodeRequest
  * encrypts with the key from that same source. The listener then parses the reply.
  */
-class SearchResponseListener2 implements Response.Listener<String> {
+class SearchCustomerResponseListener implements Response.Listener<String> {
 	private final ResponseCallback callback;
 	private final ErrorInfo failResponse;
 	final SearchCustomerDao dao;
 
-	SearchResponseListener2(SearchCustomerDao daoparam, ResponseCallback callbackParam, ErrorInfo failResponseParam) {
+	SearchCustomerResponseListener(SearchCustomerDao daoparam, ResponseCallback callbackParam, ErrorInfo failResponseParam) {
 		this.dao = daoparam;
 		this.callback = callbackParam;
 		this.failResponse = failResponseParam;

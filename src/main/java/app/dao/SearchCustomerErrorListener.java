@@ -9,12 +9,12 @@ import model.ErrorInfo;
 /**
  * Reports any network error for the search with the shared ErrorInfo. The VolleyError is dropped.
  */
-class SearchErrorListener2 implements Response.ErrorListener {
+class SearchCustomerErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo failResponse;
 	final SearchCustomerDao dao;
 
-	SearchErrorListener2(SearchCustomerDao dao, ResponseCallback callback, ErrorInfo failResponse) {
+	SearchCustomerErrorListener(SearchCustomerDao dao, ResponseCallback callback, ErrorInfo failResponse) {
 		this.dao = dao;
 		this.callback = callback;
 		this.failResponse = failResponse;

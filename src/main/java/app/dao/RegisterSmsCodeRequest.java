@@ -4,11 +4,11 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import network.PostStringRequest;
 
-class SmsCodeRequest2 extends PostStringRequest {
+class RegisterSmsCodeRequest extends PostStringRequest {
 	private final String body;
 	final RegisterDao owner;
 
-	SmsCodeRequest2(RegisterDao owner, String tag, int method, String url,
+	RegisterSmsCodeRequest(RegisterDao owner, String tag, int method, String url,
 			Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
 		super(tag, method, url, listener, errorListener);
 		this.owner = owner;

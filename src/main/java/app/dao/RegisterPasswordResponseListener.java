@@ -12,13 +12,13 @@ import model.ErrorInfo;
  * 注册_解析响应消息
  */
 
-class RegisterResponseListener implements Response.Listener<String> {
+class RegisterPasswordResponseListener implements Response.Listener<String> {
 
-    final RegisterDao2 dao;
+    final RegisterPasswordDao dao;
     private final ResponseCallback callback;
     private final ErrorInfo errorInfo;
 
-    RegisterResponseListener(RegisterDao2 registerDao, ResponseCallback responseCallback, ErrorInfo defaultError) {
+    RegisterPasswordResponseListener(RegisterPasswordDao registerDao, ResponseCallback responseCallback, ErrorInfo defaultError) {
         dao = registerDao;
         callback = responseCallback;
         errorInfo = defaultError;

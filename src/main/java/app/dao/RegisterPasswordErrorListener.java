@@ -7,13 +7,13 @@ import network.ResponseCallback;
 import model.ErrorInfo;
 
 //出现错误的监听，
-class RegisterErrorListener2 implements Response.ErrorListener {
+class RegisterPasswordErrorListener implements Response.ErrorListener {
 
-    final RegisterDao2 dao;
+    final RegisterPasswordDao dao;
     private final ResponseCallback callback;
     private final ErrorInfo errorInfo;
 
-    RegisterErrorListener2(RegisterDao2 registerDao, ResponseCallback responseCallback, ErrorInfo defaultError) {
+    RegisterPasswordErrorListener(RegisterPasswordDao registerDao, ResponseCallback responseCallback, ErrorInfo defaultError) {
         dao = registerDao;
         callback = responseCallback;
         errorInfo = defaultError;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 注册Dao
  */
 
-public class RegisterDao2 extends BaseDao {
+public class RegisterPasswordDao extends BaseDao {
 
     private static final String TAG9 = "GegistDao";
 
@@ -28,8 +28,8 @@ public class RegisterDao2 extends BaseDao {
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
         // 1 is Volley's POST code. The tag must match the string cancelled in cancelRequests.
-        RegisterRequest2 request = new RegisterRequest2(this, "GegistDao", 1,
-                AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterResponseListener(this, callback, errorInfo), new RegisterErrorListener2(this, callback, errorInfo), requestBody);
+        RegisterPasswordRequest request = new RegisterPasswordRequest(this, "GegistDao", 1,
+                AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterPasswordResponseListener(this, callback, errorInfo), new RegisterPasswordErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
 
