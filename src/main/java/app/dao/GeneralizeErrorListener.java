@@ -14,7 +14,7 @@ class GeneralizeErrorListener implements Response.ErrorListener {
     private final ResponseCallback callback;
     private final ErrorInfo errorInfo;
 
-    GeneralizeErrorListener(GeneralizeRequest generalizeRequest, ResponseCallback callback, ErrorInfo errorInfo) {
+    GeneralizeErrorListener(GeneralizeDao dao, ResponseCallback callback, ErrorInfo errorInfo) {
         this.callback = callback;
         this.errorInfo = errorInfo;
     }

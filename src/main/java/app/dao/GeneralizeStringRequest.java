@@ -6,21 +6,21 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 
 /**
- * POST request whose body is encoded by GeneralizeRequest when the request is sent.
+ * POST request whose body is encoded by GeneralizeDao when the request is sent.
  */
 class GeneralizeStringRequest extends PostStringRequest {
-    final GeneralizeRequest generalizeRequest;
+    final GeneralizeDao dao;
     private final String body;
 
-    GeneralizeStringRequest(GeneralizeRequest generalizeRequest, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
+    GeneralizeStringRequest(GeneralizeDao dao, String tag, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String body) {
         super(tag, method, url, listener, errorListener);
-        this.generalizeRequest = generalizeRequest;
+        this.dao = dao;
         this.body = body;
     }
 
     @Override
     public byte[] getBody() throws AuthFailureError {
         // Called whenever the request needs its body, so encoding happens again on each call.
-        return generalizeRequest.encodeRequest(body);
+        return dao.encodeRequest(body);
     }
 }

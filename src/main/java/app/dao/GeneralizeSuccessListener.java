@@ -12,12 +12,12 @@ import com.android.volley.Response;
  * Decodes the reply with the session key, then passes the plain JSON to parseGeneralizeResponse.
  */
 class GeneralizeSuccessListener implements Response.Listener<String> {
-    final GeneralizeRequest generalizeRequest;
+    final GeneralizeDao dao;
     private final ResponseCallback callback;
     private final ErrorInfo errorInfo;
 
-    GeneralizeSuccessListener(GeneralizeRequest generalizeRequest, ResponseCallback callback, ErrorInfo errorInfo) {
-        this.generalizeRequest = generalizeRequest;
+    GeneralizeSuccessListener(GeneralizeDao dao, ResponseCallback callback, ErrorInfo errorInfo) {
+        this.dao = dao;
         this.callback = callback;
         this.errorInfo = errorInfo;
     }
@@ -27,9 +27,9 @@ class GeneralizeSuccessListener implements Response.Listener<String> {
         // Must run before parsing; the parser reads JSON fields directly.
         response = ResponseDecoder.decode(AppConstants.getSessionKey(),
                 response);
-        LogUtil.logDebug(GeneralizeRequest.TAG, "response=" + response);
+        LogUtil.logDebug(GeneralizeDao.TAG, "response=" + response);
         LogUtil.logDebug("devuser", "有数据=" + response);
         // 解析出业务数据
-        generalizeRequest.parseGeneralizeResponse(response, callback, errorInfo);
+        dao.parseGeneralizeResponse(response, callback, errorInfo);
     }
 }

@@ -45,7 +45,7 @@ public class DataLayerTest extends BackendTest {
 		Reply<GeneralizeData> outcome = new Reply<GeneralizeData>();
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		new GeneralizeRequest().parseGeneralizeResponse(reply, outcome, error);
+		new GeneralizeDao().parseGeneralizeResponse(reply, outcome, error);
 		return outcome;
 	}
 
@@ -69,7 +69,7 @@ public class DataLayerTest extends BackendTest {
 		Reply<GeneralizeData> outcome = new Reply<GeneralizeData>();
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		new GeneralizeErrorListener(new GeneralizeRequest(), outcome, error).onErrorResponse(new VolleyError());
+		new GeneralizeErrorListener(new GeneralizeDao(), outcome, error).onErrorResponse(new VolleyError());
 		assertEquals("加载失败,请稍候再试!", outcome.error.message);
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welveren.gmcchhshop.R;
 
 import app.base.BaseActivity;
-import app.dao.GeneralizeRequest;
+import app.dao.GeneralizeDao;
 import app.notice.GeneralizeAdapter;
 import app.util.ToastUtils;
 import model.ErrorInfo;
@@ -35,7 +35,7 @@ public class GeneralizeActivity extends BaseActivity {
 		final ExpandableListView listView = (ExpandableListView) findViewById(R.id.listViewSub);
 		final GeneralizeAdapter adapter = new GeneralizeAdapter(this);
 		listView.setAdapter(adapter);
-		GeneralizeRequest request = new GeneralizeRequest();
+		GeneralizeDao request = new GeneralizeDao();
 		showLoading(request);
 		request.fetchGeneralize("", new ResponseCallback<GeneralizeData>() {
 			@Override

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fetches the promotion catalogs. Requests are tagged with DAO_NAME so they can be cancelled
  * together.
  */
-public class GeneralizeRequest extends BaseDao {
+public class GeneralizeDao extends BaseDao {
 
     private static final String DAO_NAME = "GeneralizeDao";
 
