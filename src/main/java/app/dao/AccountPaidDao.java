@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * an AccountPaidModel.
  */
 public class AccountPaidDao extends BaseDao {
-    private static final String cacheKey = "AccountPaidDao";
+    private static final String REQUEST_TAG = "AccountPaidDao";
     private static final String DAO_NAME = "AccountPaidDao";
 
     public void loadAccountPaid(boolean forceRefresh, String body, ResponseCallback<AccountPaidModel> callback) {
@@ -30,7 +30,7 @@ public class AccountPaidDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        ProtocolBodyRequest request = new ProtocolBodyRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
+        ProtocolBodyRequest request = new ProtocolBodyRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -152,11 +152,11 @@ public class AccountPaidDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // This tag is the same string as cacheKey, so change both together.
-        requestQueue.cancelAll("AccountPaidDao");
+        // REQUEST_TAG and DAO_NAME are the same string, so this cancels both requests.
+        requestQueue.cancelAll(DAO_NAME);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("AccountPaidDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("AccountPaidDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(DAO_NAME)) {
+            GmcchhShopApplication.getInstance().getItems().remove(DAO_NAME);
         }
 
     }

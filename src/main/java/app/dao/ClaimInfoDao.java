@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Sends a customer claim for a number and turns the reply into a NumberOperateResponse.
  */
 public class ClaimInfoDao extends BaseDao {
-	final private static String TAG18 = "ClaimInfoDao";
+	final private static String REQUEST_TAG = "ClaimInfoDao";
 
 	public void claimInfo(final boolean cancelable, final String num, final ResponseCallback<NumberOperateResponse> callback) {
 		//编辑返回错误信息
@@ -23,9 +23,9 @@ public class ClaimInfoDao extends BaseDao {
 		// A new ErrorInfo is made per call. This text stays for network and JSON failures.
 		errorRsp.message = "加载失败,请稍候再试!";
 
-		// Method 1 is Volley's POST. The number becomes the encrypted body, and TAG18 lets
+		// Method 1 is Volley's POST. The number becomes the encrypted body, and REQUEST_TAG lets
 		// cancelRequests drop the request.
-		ClaimInfoRequest request = new ClaimInfoRequest(this, TAG18, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_005"),
+		ClaimInfoRequest request = new ClaimInfoRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_005"),
 				new ClaimInfoResponseListener(this, callback, errorRsp), new ClaimInfoErrorListener(this, callback, errorRsp), num);
 
 		requestQueue.add(request);
@@ -69,10 +69,10 @@ public class ClaimInfoDao extends BaseDao {
 	@Override
 	public void cancelRequests() {
 		// Removes only one matching tag entry from the application's item list.
-		requestQueue.cancelAll(TAG18);
+		requestQueue.cancelAll(REQUEST_TAG);
 		GmcchhShopApplication app = GmcchhShopApplication.getInstance();
-		if (app.getItems().contains(TAG18)) {
-			app.getItems().remove(TAG18);
+		if (app.getItems().contains(REQUEST_TAG)) {
+			app.getItems().remove(REQUEST_TAG);
 		}
 
 	}

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 登录模块接口
  */
 public class LoginUserDao extends BaseDao {
-    private static final String cacheKey = "LoginUserDao";
+    private static final String REQUEST_TAG = "LoginUserDao";
 
     /**
      * Password login against service KINGPOINTAPP_001_003_001_004. Both listeners share one
@@ -26,7 +26,7 @@ public class LoginUserDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        LoginUserRequest request = new LoginUserRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_004"), new LoginUserResponseListener(this, callback, error), new LoginUserErrorListener(this, callback, error), body);
+        LoginUserRequest request = new LoginUserRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_004"), new LoginUserResponseListener(this, callback, error), new LoginUserErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
     /**
@@ -37,7 +37,7 @@ public class LoginUserDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        SmsCodeRequest request = new SmsCodeRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"), new SmsCodeResponseListener(this, callback, error), new SmsCodeErrorListener(this, callback, error), body);
+        SmsCodeRequest request = new SmsCodeRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"), new SmsCodeResponseListener(this, callback, error), new SmsCodeErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -115,11 +115,11 @@ public class LoginUserDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, which both the login and SMS requests carry.
-        requestQueue.cancelAll("LoginUserDao");
+        // Both the login and the SMS requests carry REQUEST_TAG.
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("LoginUserDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("LoginUserDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

@@ -11,8 +11,8 @@ import com.android.volley.Response;
 class LoginUserRequest extends PostStringRequest {
     private final String body;
     final LoginUserDao owner;
-    LoginUserRequest(LoginUserDao dao,String cacheKey, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
-        super(cacheKey, method, url, responseListener, listener);
+    LoginUserRequest(LoginUserDao dao,String tag, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
+        super(tag, method, url, responseListener, listener);
         owner=dao;
         body = bd;
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 修改批量添加客户推广
  */
 public class ModifyPromotionDao extends BaseDao {
-    private static final String cacheKey = "ModifyPromotionDao";
+    private static final String REQUEST_TAG = "ModifyPromotionDao";
 
     /**
      * Posts to service KINGPOINTAPP_001_005_001_003. Both listeners share one ErrorInfo, preset to
@@ -25,7 +25,7 @@ public class ModifyPromotionDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        ModifyPromotionRequest request = new ModifyPromotionRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
+        ModifyPromotionRequest request = new ModifyPromotionRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -66,11 +66,10 @@ public class ModifyPromotionDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, so keep both in step.
-        requestQueue.cancelAll("ModifyPromotionDao");
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("ModifyPromotionDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("ModifyPromotionDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

@@ -12,8 +12,8 @@ class ModifyPromotionRequest extends PostStringRequest {
     private final String body;
     final ModifyPromotionDao owner;
 
-    ModifyPromotionRequest(ModifyPromotionDao dao, String cacheKey, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
-        super(cacheKey, method, url, responseListener, listener);
+    ModifyPromotionRequest(ModifyPromotionDao dao, String tag, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
+        super(tag, method, url, responseListener, listener);
         owner = dao;
         body = bd;
     }

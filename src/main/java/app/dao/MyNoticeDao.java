@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * 我的公告interface
  */
 public class MyNoticeDao extends BaseDao {
-    private static final String cacheKey = "MyNoticeDao";
+    private static final String REQUEST_TAG = "MyNoticeDao";
 
     /**
      * Posts to service KINGPOINTAPP_001_009_002_001. Both listeners share one ErrorInfo, preset to
@@ -29,7 +29,7 @@ public class MyNoticeDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        MyNoticeRequest request = new MyNoticeRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
+        MyNoticeRequest request = new MyNoticeRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -86,11 +86,10 @@ public class MyNoticeDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, so change both together.
-        requestQueue.cancelAll("MyNoticeDao");
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("MyNoticeDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("MyNoticeDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

@@ -11,8 +11,8 @@ import com.android.volley.Response;
 class MyNoticeRequest extends PostStringRequest {
     private final String body;
     final MyNoticeDao owner;
-    MyNoticeRequest(MyNoticeDao dao,String cacheKey, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
-        super(cacheKey, method, url, responseListener, listener);
+    MyNoticeRequest(MyNoticeDao dao,String tag, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String bd) {
+        super(tag, method, url, responseListener, listener);
         owner=dao;
         body = bd;
     }

@@ -19,7 +19,7 @@ import model.RefundOrder.RefundItem;
  * Sends the refund request and turns its decoded reply into a RefundOrder for the caller.
  */
 public class RefundDao extends BaseDao {
-	private static final String TAG2 = "RefundDao";
+	private static final String REQUEST_TAG = "RefundDao";
 
 	public void requestRefund(boolean supportsSmartToken, String body,
 			final ResponseCallback<RefundOrder> callback) {
@@ -29,9 +29,9 @@ public class RefundDao extends BaseDao {
 		errorInfo.message = "加载失败,请稍候再试!";
 		String url = AppConstants
 				.buildServiceUrl("KINGPOINTAPP_001_011_001_002");
-		// Method 1 is Volley's POST code. Every request here carries TAG2, so cancelRequests drops
+		// Method 1 is Volley's POST code. Every request here carries REQUEST_TAG, so cancelRequests drops
 		// them together.
-		RefundRequest request = new RefundRequest(this, TAG2, 1, url,
+		RefundRequest request = new RefundRequest(this, REQUEST_TAG, 1, url,
 				new RefundSuccessListener(this, callback, errorInfo),
 				new RefundErrorListener(this, callback, errorInfo), body);
 		requestQueue.add(request);
@@ -97,11 +97,11 @@ public class RefundDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG2);
-		// Each remove takes out one matching entry, so only one copy of TAG2 leaves the shared
+		requestQueue.cancelAll(REQUEST_TAG);
+		// Each remove takes out one matching entry, so only one copy of REQUEST_TAG leaves the shared
 		// items collection.
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG2)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG2);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -11,16 +11,16 @@ import model.ErrorInfo;
 import model.LoginResult;
 
 /**
- * Handles both the SMS code call and the registration call. Both use TAG3 and
+ * Handles both the SMS code call and the registration call. Both use REQUEST_TAG and
  * parseRegisterResponse.
  */
 public class RegisterDao extends BaseDao {
 
-    private static final String TAG3 = "GegistDao";
+    private static final String REQUEST_TAG = "GegistDao";
 
 
     /**
-     * Shares TAG3 with register, so cancelRequests cancels a pending SMS code request and a
+     * Shares REQUEST_TAG with register, so cancelRequests cancels a pending SMS code request and a
      * pending registration together.
      */
     public void requestSmsCode(boolean supportsSmartToken, String body,
@@ -30,7 +30,7 @@ public class RegisterDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001");
         RegisterSmsCodeRequest request = new RegisterSmsCodeRequest(this,
-                TAG3,
+                REQUEST_TAG,
                 1,
                 url,
                 new SmsCodeSuccessListener(this, callback, errorInfo),
@@ -47,7 +47,7 @@ public class RegisterDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002");
         RegisterRequest request = new RegisterRequest(this,
-                TAG3,
+                REQUEST_TAG,
                 1,
                 url,
                 new RegisterSuccessListener(this, callback, errorInfo),
@@ -93,10 +93,10 @@ public class RegisterDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll(TAG3);
-        // Only one copy of TAG3 is removed here.
-        if (GmcchhShopApplication.getInstance().getItems().contains(TAG3)) {
-            GmcchhShopApplication.getInstance().getItems().remove(TAG3);
+        requestQueue.cancelAll(REQUEST_TAG);
+        // Only one copy of REQUEST_TAG is removed here.
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 }

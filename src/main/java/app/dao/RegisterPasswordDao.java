@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class RegisterPasswordDao extends BaseDao {
 
-    private static final String TAG9 = "GegistDao";
+    private static final String REQUEST_TAG = "GegistDao";
 
     /**
      * 注册
@@ -28,7 +28,7 @@ public class RegisterPasswordDao extends BaseDao {
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
         // 1 is Volley's POST code. The tag must match the string cancelled in cancelRequests.
-        RegisterPasswordRequest request = new RegisterPasswordRequest(this, "GegistDao", 1,
+        RegisterPasswordRequest request = new RegisterPasswordRequest(this, REQUEST_TAG, 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterPasswordResponseListener(this, callback, errorInfo), new RegisterPasswordErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
@@ -63,9 +63,9 @@ public class RegisterPasswordDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll("GegistDao");
-        if (GmcchhShopApplication.getInstance().getItems().contains("GegistDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("GegistDao");
+        requestQueue.cancelAll(REQUEST_TAG);
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

@@ -20,7 +20,7 @@ public class ResetPasswordDao extends BaseDao {
      * All requests below share this tag, so cancelRequests drops all of them at once, whatever
      * service code they hit.
      */
-    private static final String TAG4 = "ResetPwdDao";
+    private static final String REQUEST_TAG = "ResetPwdDao";
 
     /**
      * 申请验证码
@@ -35,7 +35,7 @@ public class ResetPasswordDao extends BaseDao {
         // Same service code as RegisterDao.requestSmsCode. Only the reply handling differs: here
         // "000" is the sole success.
         ResetCodeRequest request = new ResetCodeRequest(this,
-                TAG4,
+                REQUEST_TAG,
                 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"),
                 new ResetCodeSuccessListener(this, callback, errorInfo),
@@ -53,7 +53,7 @@ public class ResetPasswordDao extends BaseDao {
         // Same service code as RegisterDao.register, but a reply of "111" or "100" here ends in
         // onError.
         ResetVerifyRequest request = new ResetVerifyRequest(this,
-                TAG4,
+                REQUEST_TAG,
                 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002"),
                 new ResetVerifySuccessListener(this, callback, errorInfo),
@@ -69,7 +69,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", body);
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"));
         DaoBodyRequest request = new DaoBodyRequest(this,
-                TAG4,
+                REQUEST_TAG,
                 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"),
                 new ResponseDecryptListener(this, callback, errorInfo),
@@ -90,7 +90,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl(key));
         LogUtil.logDebug("devlog", body);
         ResetByKeyRequest request = new ResetByKeyRequest(this,
-                TAG4,
+                REQUEST_TAG,
                 1,
                 AppConstants.buildServiceUrl(key),
                 new ResetByKeySuccessListener(this, callback, errorInfo),
@@ -107,7 +107,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", body);
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"));
         ResetIdentityRequest request = new ResetIdentityRequest(this,
-                TAG4,
+                REQUEST_TAG,
                 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"),
                 new ResetIdentitySuccessListener(this, callback, errorInfo),
@@ -140,10 +140,10 @@ public class ResetPasswordDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll(TAG4);
-        // Loops until no copy of TAG4 is left, since each remove takes out only one entry.
-        while (GmcchhShopApplication.getInstance().getItems().contains(TAG4)) {
-            GmcchhShopApplication.getInstance().getItems().remove(TAG4);
+        requestQueue.cancelAll(REQUEST_TAG);
+        // Loops until no copy of REQUEST_TAG is left, since each remove takes out only one entry.
+        while (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

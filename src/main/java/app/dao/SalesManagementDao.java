@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class SalesManagementDao extends BaseDao {
 
-    private static final String TAG5 = "SalesManagementDao";
+    private static final String REQUEST_TAG = "SalesManagementDao";
 
     /**
      * 获取销量管理
@@ -30,7 +30,7 @@ public class SalesManagementDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         // 1 is Volley's POST code. The tag must equal the one cancelAll uses in cancelRequests, or
         // this request cannot be cancelled.
-        SalesRequest request = new SalesRequest(this, "SalesManagementDao", 1,
+        SalesRequest request = new SalesRequest(this, REQUEST_TAG, 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_010_001_001"), new SalesResponseListener(this, callback, errorInfo), new SalesErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
@@ -76,9 +76,9 @@ public class SalesManagementDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll("SalesManagementDao");
-        if (GmcchhShopApplication.getInstance().getItems().contains("SalesManagementDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("SalesManagementDao");
+        requestQueue.cancelAll(REQUEST_TAG);
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * SearchUserResponse.
  */
 public class SearchCustomerDao extends BaseDao {
-	final private static String TAG15 = "SearchCustomerDao";
+	final private static String REQUEST_TAG = "SearchCustomerDao";
 
 	public void searchCustomer(final boolean cancelable, final String phoneNumber, final ResponseCallback<SearchUserResponse> callback) {
 		//编辑返回错误信息
@@ -25,9 +25,9 @@ public class SearchCustomerDao extends BaseDao {
 		// text stays for network and parse failures.
 		errorRsp.message = "加载失败,请稍候再试!";
 
-		// Method 1 is Volley's POST. TAG15 lets cancelRequests drop the request, and the phone
+		// Method 1 is Volley's POST. REQUEST_TAG lets cancelRequests drop the request, and the phone
 		// number becomes the encrypted body.
-		SearchCustomerRequest request = new SearchCustomerRequest(this, TAG15, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_002"),
+		SearchCustomerRequest request = new SearchCustomerRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_002"),
 				new SearchCustomerResponseListener(this, callback, errorRsp), new SearchCustomerErrorListener(this, callback, errorRsp), phoneNumber);
 
 		requestQueue.add(request);
@@ -73,10 +73,10 @@ public class SearchCustomerDao extends BaseDao {
 	public void cancelRequests() {
 		// Drops queued requests with this tag, then removes one matching entry from the
 		// application's item list.
-		requestQueue.cancelAll(TAG15);
+		requestQueue.cancelAll(REQUEST_TAG);
 		GmcchhShopApplication app = GmcchhShopApplication.getInstance();
-		if (app.getItems().contains(TAG15)) {
-			app.getItems().remove(TAG15);
+		if (app.getItems().contains(REQUEST_TAG)) {
+			app.getItems().remove(REQUEST_TAG);
 		}
 
 	}

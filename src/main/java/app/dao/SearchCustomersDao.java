@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class SearchCustomersDao extends BaseDao {
 
-    private static final String TAG6 = "SearchCustomersDao";
+    private static final String REQUEST_TAG = "SearchCustomersDao";
 
     /**
      * 搜索客户
@@ -34,7 +34,7 @@ public class SearchCustomersDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         // 1 is Volley's POST code. The tag must match the one in cancelRequests, or the request
         // cannot be cancelled.
-        SearchCustomersRequest request = new SearchCustomersRequest(this, "SearchCustomersDao", 1,
+        SearchCustomersRequest request = new SearchCustomersRequest(this, REQUEST_TAG, 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_001"), new SearchCustomersResponseListener(this, callback, errorInfo), new SearchCustomersErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
@@ -92,9 +92,9 @@ public class SearchCustomersDao extends BaseDao {
      */
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll("SearchCustomersDao");
-        if (GmcchhShopApplication.getInstance().getItems().contains("SearchCustomersDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("SearchCustomersDao");
+        requestQueue.cancelAll(REQUEST_TAG);
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

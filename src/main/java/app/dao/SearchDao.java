@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class SearchDao extends BaseDao {
 
-    private static final String TAG7 = "SearchDao";
+    private static final String REQUEST_TAG = "SearchDao";
 
     /**
      * 搜索
@@ -29,7 +29,7 @@ public class SearchDao extends BaseDao {
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
         // 1 is Volley's POST code. The tag must match the one cancelled in cancelRequests.
-        SearchRequest request = new SearchRequest(this, "SearchDao", 1,
+        SearchRequest request = new SearchRequest(this, REQUEST_TAG, 1,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_003"), new SearchResponseListener(this, callback, errorInfo), new SearchErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
@@ -86,9 +86,9 @@ public class SearchDao extends BaseDao {
     public void cancelRequests() {
         // The tag is also cleared from the application's tag set, keeping it in step with the
         // queue.
-        requestQueue.cancelAll("SearchDao");
-        if (GmcchhShopApplication.getInstance().getItems().contains("SearchDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("SearchDao");
+        requestQueue.cancelAll(REQUEST_TAG);
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

@@ -59,8 +59,8 @@ public class SessionFetcher extends BaseDao {
 								DeviceUtil.getAppVersion(GmcchhShopApplication
 										.getAppContext()));
 						String requestJson = AppUtils.toJsonString(requestParams);
-						LogUtil.logError(SessionFetcher.TAG8, requestJson);
-						LogUtil.logError(SessionFetcher.TAG8, "url:"
+						LogUtil.logError(SessionFetcher.LOG_TAG, requestJson);
+						LogUtil.logError(SessionFetcher.LOG_TAG, "url:"
 								+ AppConstants
 										.buildServiceUrl("KINGPOINTAPP_000_000_000_000"));
 						// This exchange is encoded and decoded with the fixed key passed here, not
@@ -69,7 +69,7 @@ public class SessionFetcher extends BaseDao {
 								.post(AppConstants
 										.buildServiceUrl("KINGPOINTAPP_000_000_000_000"),
 										ResponseDecoder.encode("APP_KEY_PLACEHOLDER", requestJson));
-						LogUtil.logError(SessionFetcher.TAG8,
+						LogUtil.logError(SessionFetcher.LOG_TAG,
 								"\u52A0\u5BC6\u6570\u636E:"
 										+ ResponseDecoder.encode("APP_KEY_PLACEHOLDER", requestJson));
 						String response = ResponseDecoder.decode("APP_KEY_PLACEHOLDER", encryptedResponse);
@@ -102,7 +102,7 @@ public class SessionFetcher extends BaseDao {
 		public abstract void onFailure();
 	}
 
-	private static final String TAG8 = LogUtil
+	private static final String LOG_TAG = LogUtil
 			.buildTagForClass(SessionFetcher.class);
 	private SessionCallback callback;
 

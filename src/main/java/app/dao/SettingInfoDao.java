@@ -14,12 +14,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each call builds a new request tagged TAG10, so cancelRequests can drop every pending settings
+ * Each call builds a new request tagged REQUEST_TAG, so cancelRequests can drop every pending settings
  * query and update together.
  */
 public class SettingInfoDao extends BaseDao {
 
-	private static final String TAG10 = "SettingInfoDao";
+	private static final String REQUEST_TAG = "SettingInfoDao";
 
 	/**
 	 * 查询设置信息
@@ -36,7 +36,7 @@ public class SettingInfoDao extends BaseDao {
 
 		// The same ErrorInfo goes to both listeners, so the success path and the failure path
 		// report through one object.
-		PostStringRequest req = new SettingInfoRequest(this, TAG10, 1,
+		PostStringRequest req = new SettingInfoRequest(this, REQUEST_TAG, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_001"),
 				new SettingInfoListener(this, listener, error),
 				new SettingInfoErrorListener(this, listener, error), request);
@@ -111,7 +111,7 @@ public class SettingInfoDao extends BaseDao {
 		error.message = "加载失败,请稍候再试!";
 		LogUtil.logDebug("tracer", AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_002"));
 
-		PostStringRequest req = new SettingUpdateRequest(this, TAG10, 1,
+		PostStringRequest req = new SettingUpdateRequest(this, REQUEST_TAG, 1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_002"),
 				new SettingUpdateListener(this, listener, error),
 				new SettingUpdateErrorListener(this, listener, error), request);
@@ -121,10 +121,10 @@ public class SettingInfoDao extends BaseDao {
 	/** 取消请求 **/
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG10);
+		requestQueue.cancelAll(REQUEST_TAG);
 		// This loops so that every copy of the tag is removed, not just the first one.
-		while (GmcchhShopApplication.getInstance().getItems().contains(TAG10)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG10);
+		while (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Share info query, tagged TAG11 so that cancelRequests can drop it.
+ * Share info query, tagged REQUEST_TAG so that cancelRequests can drop it.
  */
 public class ShareInfoDao extends BaseDao {
 
-	private static final String TAG11 = "ShareInfoDao";
+	private static final String REQUEST_TAG = "ShareInfoDao";
 
 	/**
 	 * 得到分享信息
@@ -28,7 +28,7 @@ public class ShareInfoDao extends BaseDao {
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 
-		PostStringRequest req = new ShareInfoRequest(this, TAG11,
+		PostStringRequest req = new ShareInfoRequest(this, REQUEST_TAG,
 				1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_008_001_001"),
 				new ShareInfoListener(this, listener, error),
@@ -74,9 +74,9 @@ public class ShareInfoDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG11);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG11)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG11);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

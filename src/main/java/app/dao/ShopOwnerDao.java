@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class ShopOwnerDao extends BaseDao {
     /**
-     * Also passed as the cacheKey of every request this class sends, and matched by the tag in
-     * cancelRequests.
+     * The tag of every request this class sends, which cancelRequests
+     * cancels.
      */
-    private static final String cacheKey = "ShopOwnerDao";
+    private static final String REQUEST_TAG = "ShopOwnerDao";
 
     public void loadShopOwner(boolean forceRefresh, String body, ResponseCallback<ShopOwnerModel> callback) {
         // Both listeners share this ErrorInfo. It keeps the generic message unless parsing
@@ -27,7 +27,7 @@ public class ShopOwnerDao extends BaseDao {
         error.message = "加载失败,请稍候再试!";
 
         // method 1 = POST
-        ShopOwnerRequest request = new ShopOwnerRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_006"), new ShopOwnerResponseListener(this, callback, error), new ShopOwnerErrorListener(this, callback, error), body);
+        ShopOwnerRequest request = new ShopOwnerRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_006"), new ShopOwnerResponseListener(this, callback, error), new ShopOwnerErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -66,11 +66,10 @@ public class ShopOwnerDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, so change both together.
-        requestQueue.cancelAll("ShopOwnerDao");
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("ShopOwnerDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("ShopOwnerDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

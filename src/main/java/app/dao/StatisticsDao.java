@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class StatisticsDao extends BaseDao {
 
-	private static final String TAG12 = "StatisticsDao";
+	private static final String REQUEST_TAG = "StatisticsDao";
 
 	/**
 	 * 发展量统计
@@ -29,7 +29,7 @@ public class StatisticsDao extends BaseDao {
 		// 错误回调
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		PostStringRequest req = new StatisticsRequest(this, TAG12,
+		PostStringRequest req = new StatisticsRequest(this, REQUEST_TAG,
 				1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_001"),
 				new StatisticsListener(this, listener, error),
@@ -83,9 +83,9 @@ public class StatisticsDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG12);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG12)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG12);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class StatisticsDetailDao extends BaseDao {
 
 
-	private static final String TAG13 = "StatisticsDetailDao";
+	private static final String REQUEST_TAG = "StatisticsDetailDao";
 
 	/**
 	 * 下级客户统计
@@ -37,7 +37,7 @@ public class StatisticsDetailDao extends BaseDao {
 		// 错误回调
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		PostStringRequest req = new StatisticsDetailRequest(StatisticsDetailDao.this, TAG13,
+		PostStringRequest req = new StatisticsDetailRequest(StatisticsDetailDao.this, REQUEST_TAG,
 				1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_002"),
 				new StatisticsDetailListener(StatisticsDetailDao.this, listener, error),
@@ -105,9 +105,9 @@ public class StatisticsDetailDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG13);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG13)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG13);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class TrafficStatisticsDao extends BaseDao {
 
-	private static final String TAG14 = "TrafficStatisticsDao";
+	private static final String REQUEST_TAG = "TrafficStatisticsDao";
 
 	/**
 	 * 访问量统计
@@ -32,8 +32,8 @@ public class TrafficStatisticsDao extends BaseDao {
 		// 错误回调
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		// The isQuery argument is not read here. Every call sends the same request, tagged TAG14.
-		TrafficStatisticsRequest req = new TrafficStatisticsRequest(TrafficStatisticsDao.this, TAG14,
+		// The isQuery argument is not read here. Every call sends the same request, tagged REQUEST_TAG.
+		TrafficStatisticsRequest req = new TrafficStatisticsRequest(TrafficStatisticsDao.this, REQUEST_TAG,
 				1,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_001"),
 				new TrafficStatisticsListener(TrafficStatisticsDao.this, listener, error),
@@ -93,9 +93,9 @@ public class TrafficStatisticsDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG14);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG14)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG14);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Asks the server whether a newer app version exists and turns the reply into an UpdateResponse.
  */
 public class UpdateCheckDao extends BaseDao {
-	final private static String TAG16 = "UpdateDao";
+	final private static String REQUEST_TAG = "UpdateDao";
 
 	public void checkUpdate(final String data, final ResponseCallback<UpdateResponse> ResponseCallback) {
 		//编辑返回错误信息
@@ -29,7 +29,7 @@ public class UpdateCheckDao extends BaseDao {
 		LogUtil.logDebug("devuser",data);
 		LogUtil.logDebug("devuser",AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"));
 
-		UpdateRequest request = new UpdateRequest(this, TAG16, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
+		UpdateRequest request = new UpdateRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
 				new UpdateResponseListener(this, ResponseCallback, failResponse), new UpdateErrorListener(this, ResponseCallback, failResponse), data);
 
 		requestQueue.add(request);
@@ -70,11 +70,11 @@ public class UpdateCheckDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG16);
+		requestQueue.cancelAll(REQUEST_TAG);
 		GmcchhShopApplication app = GmcchhShopApplication.getInstance();
 		// Loops so that every copy of the tag is removed, not just the first.
-		while (app.getItems().contains(TAG16)){
-			app.getItems().remove(TAG16);
+		while (app.getItems().contains(REQUEST_TAG)){
+			app.getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * logging.
  */
 public class WapUrlDao extends BaseDao {
-	final private static String TAG17 = "WapUrlDao";
+	final private static String REQUEST_TAG = "WapUrlDao";
 
 	public void fetchWapUrl(final String data, final ResponseCallback<String> callback) {
 		//编辑返回错误信息
 		final ErrorInfo failResponse = new ErrorInfo();
 		failResponse.message = "加载失败,请稍候再试!";
-		WapUrlRequest request = new WapUrlRequest(this, TAG17, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
+		WapUrlRequest request = new WapUrlRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
 				new WapUrlResponseListener(this, callback, failResponse), new WapUrlErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(request);
@@ -36,7 +36,7 @@ public class WapUrlDao extends BaseDao {
 		final ErrorInfo failResponse = new ErrorInfo();
 		failResponse.message = "加载失败,请稍候再试!";
 		LogUtil.logError(TAG, "url:"+AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"));
-		WapUrlDebugRequest debugRequest = new WapUrlDebugRequest(this, TAG17, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
+		WapUrlDebugRequest debugRequest = new WapUrlDebugRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
 				new WapUrlDebugResponseListener(this, callback, failResponse), new WapUrlDebugErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(debugRequest);
@@ -65,11 +65,11 @@ public class WapUrlDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		// Normal and debug requests share TAG17, so this cancels both.
-		requestQueue.cancelAll(TAG17);
+		// Normal and debug requests share REQUEST_TAG, so this cancels both.
+		requestQueue.cancelAll(REQUEST_TAG);
 		GmcchhShopApplication app = GmcchhShopApplication.getInstance();
-		if (app.getItems().contains(TAG17)) {
-			app.getItems().remove(TAG17);
+		if (app.getItems().contains(REQUEST_TAG)) {
+			app.getItems().remove(REQUEST_TAG);
 		}
 	}
 }
