@@ -45,8 +45,7 @@ public class PostStringRequest extends StringRequest {
                              String url,
                              Response.Listener<String> listener,
                              Response.ErrorListener errorListener) {
-        // 1 为 POST 请求方式
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         setupRequest(clientTag);
     }
 
@@ -67,7 +66,7 @@ public class PostStringRequest extends StringRequest {
         // 添加到请求列表
         GmcchhShopApplication.getInstance().getItems().add(clientTag);
         setShouldCache(false);
-        setTag((Object) clientTag);
+        setTag(clientTag);
 
         // 设置重试策略
         this.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULTIPLIER));

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -29,8 +30,7 @@ public class AccountPaidDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        ProtocolBodyRequest request = new ProtocolBodyRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
+        ProtocolBodyRequest request = new ProtocolBodyRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -44,7 +44,7 @@ public class AccountPaidDao extends BaseDao {
         AccountPaidStringRequest mRequest = new AccountPaidStringRequest(
                 this,
                 DAO_NAME,
-                1, // POST
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_004"),
                 new AccountPaidSuccessListener(this, callback, errorInfo),
                 new AccountPaidErrorListener(this, callback, errorInfo),

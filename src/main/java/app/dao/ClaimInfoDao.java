@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -23,9 +24,9 @@ public class ClaimInfoDao extends BaseDao {
 		// A new ErrorInfo is made per call. This text stays for network and JSON failures.
 		errorRsp.message = "加载失败,请稍候再试!";
 
-		// Method 1 is Volley's POST. The number becomes the encrypted body, and REQUEST_TAG lets
+		// The number becomes the encrypted body, and REQUEST_TAG lets
 		// cancelRequests drop the request.
-		ClaimInfoRequest request = new ClaimInfoRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_005"),
+		ClaimInfoRequest request = new ClaimInfoRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_005"),
 				new ClaimInfoResponseListener(this, callback, errorRsp), new ClaimInfoErrorListener(this, callback, errorRsp), num);
 
 		requestQueue.add(request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import model.AddressResponse;
 import model.AddressResponse.CustomerItem;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -31,7 +32,7 @@ public class CustomerInfoDao extends BaseDao {
 		final ErrorInfo errorInfo = new ErrorInfo();
 		errorInfo.message = "加载失败,请稍候再试!";
 		// daoName is the tag for this request, and cancelRequests uses the same value.
-		CustomerInfoRequest stringRequest = new CustomerInfoRequest(this, CustomerInfoDao.daoName, 1,
+		CustomerInfoRequest stringRequest = new CustomerInfoRequest(this, CustomerInfoDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_002"), new CustomerInfoSuccessListener(this, callback, errorInfo), new CustomerInfoErrorListener(this,
 				callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);

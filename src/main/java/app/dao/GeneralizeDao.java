@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import com.welveren.gmcchhshop.AppConstants;
@@ -44,7 +45,7 @@ public class GeneralizeDao extends BaseDao {
         GeneralizeStringRequest mRequest = new GeneralizeStringRequest(
                 this,
                 DAO_NAME,
-                1, // POST
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_008_001_002"),
                 new GeneralizeSuccessListener(this, callback, errorInfo),
                 new GeneralizeErrorListener(this, callback, errorInfo),

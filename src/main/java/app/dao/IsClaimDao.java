@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -33,7 +34,7 @@ public class IsClaimDao extends BaseDao {
         IsClaimStringRequest mRequest = new IsClaimStringRequest(
                 this,
                 DAO_NAME,
-                1, // POST
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_007"),
                 new IsClaimSuccessListener(this, callback, errorInfo),
                 new IsClaimErrorListener(this, callback, errorInfo),

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -25,8 +26,7 @@ public class LoginUserDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        LoginUserRequest request = new LoginUserRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_004"), new LoginUserResponseListener(this, callback, error), new LoginUserErrorListener(this, callback, error), body);
+        LoginUserRequest request = new LoginUserRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_004"), new LoginUserResponseListener(this, callback, error), new LoginUserErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
     /**
@@ -36,8 +36,7 @@ public class LoginUserDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        SmsCodeRequest request = new SmsCodeRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"), new SmsCodeResponseListener(this, callback, error), new SmsCodeErrorListener(this, callback, error), body);
+        SmsCodeRequest request = new SmsCodeRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"), new SmsCodeResponseListener(this, callback, error), new SmsCodeErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -24,8 +25,7 @@ public class ModifyPromotionDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        ModifyPromotionRequest request = new ModifyPromotionRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
+        ModifyPromotionRequest request = new ModifyPromotionRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -28,8 +29,7 @@ public class MyNoticeDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        MyNoticeRequest request = new MyNoticeRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
+        MyNoticeRequest request = new MyNoticeRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 

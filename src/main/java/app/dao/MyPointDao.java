@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import model.PointsRecord;
 import model.PointsRecord.PointsEntry;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -31,7 +32,7 @@ public class MyPointDao extends BaseDao {
 		errorInfo.message = "加载失败,请稍候再试!";
 
 		// daoName is the tag for this request, and cancelRequests uses the same value.
-		MyPointRequest stringRequest = new MyPointRequest(this, MyPointDao.daoName, 1,
+		MyPointRequest stringRequest = new MyPointRequest(this, MyPointDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_002"), new MyPointSuccessListener(this, callback, errorInfo), new MyPointErrorListener(this,
 						callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import model.ErrorInfo;
@@ -24,7 +25,7 @@ public class PromotionDao extends BaseDao {
 		final ErrorInfo errorInfo = new ErrorInfo();
 		errorInfo.message = "加载失败,请稍候再试!";
 
-		PromotionRequest stringRequest = new PromotionRequest(this, PromotionDao.daoName, 1,
+		PromotionRequest stringRequest = new PromotionRequest(this, PromotionDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_004"), new PromotionSuccessListener(this, callback, errorInfo), new PromotionErrorListener(this,
 				callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);

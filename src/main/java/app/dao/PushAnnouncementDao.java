@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import model.PushTokenResponse;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
@@ -23,7 +24,7 @@ public class PushAnnouncementDao extends BaseDao {
 		final ErrorInfo errorInfo = new ErrorInfo();
 		errorInfo.message = "加载失败,请稍候再试!";
 
-		PushAnnouncementRequest stringRequest = new PushAnnouncementRequest(this, PushAnnouncementDao.daoName, 1,
+		PushAnnouncementRequest stringRequest = new PushAnnouncementRequest(this, PushAnnouncementDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_002_002"), new PushAnnouncementSuccessListener(this, callback, errorInfo), new PushAnnouncementErrorListener(this,
 				callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -29,9 +30,9 @@ public class RefundDao extends BaseDao {
 		errorInfo.message = "加载失败,请稍候再试!";
 		String url = AppConstants
 				.buildServiceUrl("KINGPOINTAPP_001_011_001_002");
-		// Method 1 is Volley's POST code. Every request here carries REQUEST_TAG, so cancelRequests drops
+		// Every request here carries REQUEST_TAG, so cancelRequests drops
 		// them together.
-		RefundRequest request = new RefundRequest(this, REQUEST_TAG, 1, url,
+		RefundRequest request = new RefundRequest(this, REQUEST_TAG, Request.Method.POST, url,
 				new RefundSuccessListener(this, callback, errorInfo),
 				new RefundErrorListener(this, callback, errorInfo), body);
 		requestQueue.add(request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -31,7 +32,7 @@ public class RegisterDao extends BaseDao {
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001");
         RegisterSmsCodeRequest request = new RegisterSmsCodeRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 url,
                 new SmsCodeSuccessListener(this, callback, errorInfo),
                 new RegisterSmsCodeErrorListener(this, callback, errorInfo),
@@ -48,7 +49,7 @@ public class RegisterDao extends BaseDao {
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002");
         RegisterRequest request = new RegisterRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 url,
                 new RegisterSuccessListener(this, callback, errorInfo),
                 new RegisterErrorListener(this, callback, errorInfo),

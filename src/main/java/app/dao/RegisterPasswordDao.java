@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -27,8 +28,8 @@ public class RegisterPasswordDao extends BaseDao {
         // desc replaces it for unknown result codes.
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
-        // 1 is Volley's POST code. The tag must match the string cancelled in cancelRequests.
-        RegisterPasswordRequest request = new RegisterPasswordRequest(this, REQUEST_TAG, 1,
+        // The tag must match the string cancelled in cancelRequests.
+        RegisterPasswordRequest request = new RegisterPasswordRequest(this, REQUEST_TAG, Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterPasswordResponseListener(this, callback, errorInfo), new RegisterPasswordErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import app.util.LogUtil;
@@ -36,7 +37,7 @@ public class ResetPasswordDao extends BaseDao {
         // "000" is the sole success.
         ResetCodeRequest request = new ResetCodeRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"),
                 new ResetCodeSuccessListener(this, callback, errorInfo),
                 new ResetCodeErrorListener(this, callback, errorInfo),
@@ -54,7 +55,7 @@ public class ResetPasswordDao extends BaseDao {
         // onError.
         ResetVerifyRequest request = new ResetVerifyRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002"),
                 new ResetVerifySuccessListener(this, callback, errorInfo),
                 new ResetVerifyErrorListener(this, callback, errorInfo),
@@ -70,7 +71,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"));
         DaoBodyRequest request = new DaoBodyRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"),
                 new ResponseDecryptListener(this, callback, errorInfo),
                 new DaoErrorListener(this, callback, errorInfo),
@@ -91,7 +92,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", body);
         ResetByKeyRequest request = new ResetByKeyRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl(key),
                 new ResetByKeySuccessListener(this, callback, errorInfo),
                 new ResetByKeyErrorListener(this, callback, errorInfo),
@@ -108,7 +109,7 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"));
         ResetIdentityRequest request = new ResetIdentityRequest(this,
                 REQUEST_TAG,
-                1,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"),
                 new ResetIdentitySuccessListener(this, callback, errorInfo),
                 new ResetIdentityErrorListener(this, callback, errorInfo),

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -28,9 +29,9 @@ public class SalesManagementDao extends BaseDao {
         // failures, and desc overwrites it for unknown result codes.
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
-        // 1 is Volley's POST code. The tag must equal the one cancelAll uses in cancelRequests, or
+        // The tag must equal the one cancelAll uses in cancelRequests, or
         // this request cannot be cancelled.
-        SalesRequest request = new SalesRequest(this, REQUEST_TAG, 1,
+        SalesRequest request = new SalesRequest(this, REQUEST_TAG, Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_010_001_001"), new SalesResponseListener(this, callback, errorInfo), new SalesErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -25,9 +26,9 @@ public class SearchCustomerDao extends BaseDao {
 		// text stays for network and parse failures.
 		errorRsp.message = "加载失败,请稍候再试!";
 
-		// Method 1 is Volley's POST. REQUEST_TAG lets cancelRequests drop the request, and the phone
+		// REQUEST_TAG lets cancelRequests drop the request, and the phone
 		// number becomes the encrypted body.
-		SearchCustomerRequest request = new SearchCustomerRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_002"),
+		SearchCustomerRequest request = new SearchCustomerRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_002"),
 				new SearchCustomerResponseListener(this, callback, errorRsp), new SearchCustomerErrorListener(this, callback, errorRsp), phoneNumber);
 
 		requestQueue.add(request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -32,9 +33,9 @@ public class SearchCustomersDao extends BaseDao {
         // and takes desc for unknown result codes.
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
-        // 1 is Volley's POST code. The tag must match the one in cancelRequests, or the request
+        // The tag must match the one in cancelRequests, or the request
         // cannot be cancelled.
-        SearchCustomersRequest request = new SearchCustomersRequest(this, REQUEST_TAG, 1,
+        SearchCustomersRequest request = new SearchCustomersRequest(this, REQUEST_TAG, Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_001"), new SearchCustomersResponseListener(this, callback, errorInfo), new SearchCustomersErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }

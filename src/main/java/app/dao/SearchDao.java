@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -28,8 +29,8 @@ public class SearchDao extends BaseDao {
         // desc replaces it for unknown result codes.
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
-        // 1 is Volley's POST code. The tag must match the one cancelled in cancelRequests.
-        SearchRequest request = new SearchRequest(this, REQUEST_TAG, 1,
+        // The tag must match the one cancelled in cancelRequests.
+        SearchRequest request = new SearchRequest(this, REQUEST_TAG, Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_002_003"), new SearchResponseListener(this, callback, errorInfo), new SearchErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }

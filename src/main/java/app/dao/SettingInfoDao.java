@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import app.util.LogUtil;
@@ -36,7 +37,7 @@ public class SettingInfoDao extends BaseDao {
 
 		// The same ErrorInfo goes to both listeners, so the success path and the failure path
 		// report through one object.
-		PostStringRequest req = new SettingInfoRequest(this, REQUEST_TAG, 1,
+		PostStringRequest req = new SettingInfoRequest(this, REQUEST_TAG, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_001"),
 				new SettingInfoListener(this, listener, error),
 				new SettingInfoErrorListener(this, listener, error), request);
@@ -111,7 +112,7 @@ public class SettingInfoDao extends BaseDao {
 		error.message = "加载失败,请稍候再试!";
 		LogUtil.logDebug("tracer", AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_002"));
 
-		PostStringRequest req = new SettingUpdateRequest(this, REQUEST_TAG, 1,
+		PostStringRequest req = new SettingUpdateRequest(this, REQUEST_TAG, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_004_001_002"),
 				new SettingUpdateListener(this, listener, error),
 				new SettingUpdateErrorListener(this, listener, error), request);

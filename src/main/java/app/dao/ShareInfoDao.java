@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import network.PostStringRequest;
@@ -29,7 +30,7 @@ public class ShareInfoDao extends BaseDao {
 		error.message = "加载失败,请稍候再试!";
 
 		PostStringRequest req = new ShareInfoRequest(this, REQUEST_TAG,
-				1,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_008_001_001"),
 				new ShareInfoListener(this, listener, error),
 				new ShareInfoErrorListener(this, listener, error), request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -26,8 +27,7 @@ public class ShopOwnerDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        ShopOwnerRequest request = new ShopOwnerRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_006"), new ShopOwnerResponseListener(this, callback, error), new ShopOwnerErrorListener(this, callback, error), body);
+        ShopOwnerRequest request = new ShopOwnerRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_006"), new ShopOwnerResponseListener(this, callback, error), new ShopOwnerErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.ToastUtils;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -30,7 +31,7 @@ public class StatisticsDao extends BaseDao {
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		PostStringRequest req = new StatisticsRequest(this, REQUEST_TAG,
-				1,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_001"),
 				new StatisticsListener(this, listener, error),
 				new StatisticsErrorListener(this, listener, error), request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -38,7 +39,7 @@ public class StatisticsDetailDao extends BaseDao {
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 		PostStringRequest req = new StatisticsDetailRequest(StatisticsDetailDao.this, REQUEST_TAG,
-				1,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_002"),
 				new StatisticsDetailListener(StatisticsDetailDao.this, listener, error),
 				new StatisticsDetailErrorListener(StatisticsDetailDao.this, listener, error), request);

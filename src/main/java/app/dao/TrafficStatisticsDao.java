@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -34,7 +35,7 @@ public class TrafficStatisticsDao extends BaseDao {
 		error.message = "加载失败,请稍候再试!";
 		// The isQuery argument is not read here. Every call sends the same request, tagged REQUEST_TAG.
 		TrafficStatisticsRequest req = new TrafficStatisticsRequest(TrafficStatisticsDao.this, REQUEST_TAG,
-				1,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_001"),
 				new TrafficStatisticsListener(TrafficStatisticsDao.this, listener, error),
 				new FailCallbackErrorListener(TrafficStatisticsDao.this, listener, error), request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import model.NonpaymentOrder;
 import model.NonpaymentOrder.NonpaymentItem;
 import app.util.LogUtil;
@@ -31,7 +32,7 @@ public class UnpaidOrderDao extends BaseDao {
 		errorInfo.message = "加载失败,请稍候再试!";
 
 		// daoName is the tag for this request, and cancelRequests uses the same value.
-		UnpaidOrderRequest stringRequest = new UnpaidOrderRequest(this, UnpaidOrderDao.daoName, 1,
+		UnpaidOrderRequest stringRequest = new UnpaidOrderRequest(this, UnpaidOrderDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_003"), new UnpaidOrderSuccessListener(this, callback, errorInfo), new UnpaidOrderErrorListener(this,
 						callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);

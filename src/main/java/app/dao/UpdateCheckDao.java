@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import com.welveren.gmcchhshop.AppConstants;
@@ -29,7 +30,7 @@ public class UpdateCheckDao extends BaseDao {
 		LogUtil.logDebug("devuser",data);
 		LogUtil.logDebug("devuser",AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"));
 
-		UpdateRequest request = new UpdateRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
+		UpdateRequest request = new UpdateRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
 				new UpdateResponseListener(this, ResponseCallback, failResponse), new UpdateErrorListener(this, ResponseCallback, failResponse), data);
 
 		requestQueue.add(request);

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -21,7 +22,7 @@ public class WapUrlDao extends BaseDao {
 		//编辑返回错误信息
 		final ErrorInfo failResponse = new ErrorInfo();
 		failResponse.message = "加载失败,请稍候再试!";
-		WapUrlRequest request = new WapUrlRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
+		WapUrlRequest request = new WapUrlRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
 				new WapUrlResponseListener(this, callback, failResponse), new WapUrlErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(request);
@@ -36,7 +37,7 @@ public class WapUrlDao extends BaseDao {
 		final ErrorInfo failResponse = new ErrorInfo();
 		failResponse.message = "加载失败,请稍候再试!";
 		LogUtil.logError(TAG, "url:"+AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"));
-		WapUrlDebugRequest debugRequest = new WapUrlDebugRequest(this, REQUEST_TAG, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
+		WapUrlDebugRequest debugRequest = new WapUrlDebugRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_008"),
 				new WapUrlDebugResponseListener(this, callback, failResponse), new WapUrlDebugErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(debugRequest);
