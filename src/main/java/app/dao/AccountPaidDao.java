@@ -118,16 +118,16 @@ public class AccountPaidDao extends BaseDao {
                 JSONArray jsonArray = obj.getJSONArray("list");
                 List<AccountPaidModel.AccountPaidItem> items = new ArrayList<AccountPaidModel.AccountPaidItem>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    AccountPaidModel.AccountPaidItem p = new AccountPaidModel.AccountPaidItem();
+                    AccountPaidModel.AccountPaidItem item = new AccountPaidModel.AccountPaidItem();
                     JSONObject data = jsonArray.getJSONObject(i);
-                    p.setAddress(data.getString("address"));
-                    p.setConsignee(data.getString("consignee"));
-                    p.setGoodsName(data.getString("goodsName"));
-                    p.setGoodsNum(data.getString("goodsNum"));
-                    p.setMessage(data.getString("message"));
-                    p.setOrderNum(data.getString("orderNum"));
-                    p.setPhone(data.getString("phone"));
-                    items.add(p);
+                    item.setAddress(data.getString("address"));
+                    item.setConsignee(data.getString("consignee"));
+                    item.setGoodsName(data.getString("goodsName"));
+                    item.setGoodsNum(data.getString("goodsNum"));
+                    item.setMessage(data.getString("message"));
+                    item.setOrderNum(data.getString("orderNum"));
+                    item.setPhone(data.getString("phone"));
+                    items.add(item);
                 }
                 orderPaidModel.setItems(items);
                 callback.onResponse(orderPaidModel);

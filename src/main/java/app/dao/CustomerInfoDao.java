@@ -54,24 +54,24 @@ public class CustomerInfoDao extends BaseDao {
 			if ("000".equals(result)) {
 				address.setResult(jsonObject.getString("result"));
 				JSONArray jArray = jsonObject.getJSONArray("customer");
-				List<CustomerItem> year = new ArrayList<CustomerItem>();
+				List<CustomerItem> customers = new ArrayList<CustomerItem>();
 				// Each customer needs all eight string fields. One missing field discards every
 				// customer and reports the default message.
 				for (int i = 0; i < jArray.length(); i++) {
-					CustomerItem orderNumber = new CustomerItem();
+					CustomerItem customer = new CustomerItem();
 					JSONObject jsonObject2 = jArray.getJSONObject(i);
-					orderNumber.setMobileNumber(jsonObject2
+					customer.setMobileNumber(jsonObject2
 							.getString("targetMobileNumber"));
-					orderNumber.setUserName(jsonObject2.getString("userName"));
-					orderNumber.setMealType(jsonObject2.getString("mealType"));
-					orderNumber.setCardType(jsonObject2.getString("cardType"));
-					orderNumber.setTerminalType(jsonObject2.getString("terminalType"));
-					orderNumber.setPromoteTimes(jsonObject2.getString("promoteTimes"));
-					orderNumber.setPromoteFlag(jsonObject2.getString("mobileType"));
-					orderNumber.setType(jsonObject2.getString("type"));
-					year.add(orderNumber);
+					customer.setUserName(jsonObject2.getString("userName"));
+					customer.setMealType(jsonObject2.getString("mealType"));
+					customer.setCardType(jsonObject2.getString("cardType"));
+					customer.setTerminalType(jsonObject2.getString("terminalType"));
+					customer.setPromoteTimes(jsonObject2.getString("promoteTimes"));
+					customer.setPromoteFlag(jsonObject2.getString("mobileType"));
+					customer.setType(jsonObject2.getString("type"));
+					customers.add(customer);
 				}
-				address.setCustomers(year);
+				address.setCustomers(customers);
 				callback.onResponse(address);
 				LogUtil.logDebug("hm", "查询客户信息：000");
 			} else if ("111".equals(result)) {

@@ -39,39 +39,39 @@ public class MyNoticeDao extends BaseDao {
             String result = obj.getString("result");
             // desc is read before branching, so its absence sends every reply to onError.
             String desc = obj.getString("desc");
-            MyNoticeModel order = new MyNoticeModel();
+            MyNoticeModel notices = new MyNoticeModel();
             // On "000", lastTimeStamp and the data array are required, and each entry needs all
             // five fields. One missing field fails the whole reply. An empty array yields an empty
             // item list.
             if ("000".equals(result)) {
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
-                order.setLastTimeStamp(obj.getString("lastTimeStamp"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
+                notices.setLastTimeStamp(obj.getString("lastTimeStamp"));
                 JSONArray jsonArray = obj.getJSONArray("data");
                 List<MyNoticeModel.MyNoticeItem> items = new ArrayList<MyNoticeModel.MyNoticeItem>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    MyNoticeModel.MyNoticeItem p = new MyNoticeModel.MyNoticeItem();
+                    MyNoticeModel.MyNoticeItem item = new MyNoticeModel.MyNoticeItem();
                     JSONObject data = jsonArray.getJSONObject(i);
-                    p.setCreateTime(data.getString("createTime"));
-                    p.setH5Url(data.getString("h5Url"));
-                    p.setId(data.getString("id"));
-                    p.setTitle(data.getString("title"));
-                    p.setUpdateTime(data.getString("updateTime"));
-                    items.add(p);
+                    item.setCreateTime(data.getString("createTime"));
+                    item.setH5Url(data.getString("h5Url"));
+                    item.setId(data.getString("id"));
+                    item.setTitle(data.getString("title"));
+                    item.setUpdateTime(data.getString("updateTime"));
+                    items.add(item);
                 }
-                order.setItems(items);
-                callback.onResponse(order);
+                notices.setItems(items);
+                callback.onResponse(notices);
                 LogUtil.logDebug("hm", "我的公告：000");
             } else if("001".equals(result)){
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
                 LogUtil.logDebug("hm", "我的公告：001");
-                callback.onResponse(order);
+                callback.onResponse(notices);
             } else if("002".equals(result)){
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
                 LogUtil.logDebug("hm", "我的公告：002");
-                callback.onResponse(order);
+                callback.onResponse(notices);
             }
             else {
                 // Any other code reports the server's desc through onError.

@@ -59,7 +59,7 @@ public class MyPointDao extends BaseDao {
 				
 				
 				JSONArray jsonArray = jsonObject.getJSONArray("data");
-				List<PointsEntry> year = new ArrayList<PointsEntry>();
+				List<PointsEntry> entries = new ArrayList<PointsEntry>();
 				// One entry lacking integral, name or time throws, discards the whole list and
 				// reports the default message. An empty array gives an empty list.
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -68,9 +68,9 @@ public class MyPointDao extends BaseDao {
 					pointsEntry.setIntegral(jsonObject2.getString("integral"));
 					pointsEntry.setName(jsonObject2.getString("name"));
 					pointsEntry.setTime(jsonObject2.getString("time"));
-					year.add(pointsEntry);
+					entries.add(pointsEntry);
 				}
-				myPoints.setList(year);
+				myPoints.setList(entries);
 				callback.onResponse(myPoints);
 				LogUtil.logDebug("hm", "我的积分_成功：000");
 			} else if ("001".equals(result)) {

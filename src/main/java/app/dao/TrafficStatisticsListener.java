@@ -17,9 +17,9 @@ class TrafficStatisticsListener implements Response.Listener<String> {
 	private final ResponseCallback listener;
 	private final ErrorInfo error;
 
-	TrafficStatisticsListener(TrafficStatisticsDao classTrendDao,
+	TrafficStatisticsListener(TrafficStatisticsDao trafficStatisticsDao,
 						  final ResponseCallback listener, ErrorInfo error) {
-		this.dao = classTrendDao;
+		this.dao = trafficStatisticsDao;
 		this.listener = listener;
 		this.error = error;
 	}

@@ -54,22 +54,22 @@ public class UnpaidOrderDao extends BaseDao {
 			if ("000".equals(result)) {
 				nonpaymentOrder.setResult(jsonObject.getString("result"));
 				JSONArray jArray = jsonObject.getJSONArray("list");
-				List<NonpaymentItem> year = new ArrayList<NonpaymentItem>();
+				List<NonpaymentItem> items = new ArrayList<NonpaymentItem>();
 				// Every item needs all seven fields. One missing field drops the whole list and
 				// goes to onError.
 				for (int i = 0; i < jArray.length(); i++) {
-					NonpaymentItem pap = new NonpaymentItem();
+					NonpaymentItem item = new NonpaymentItem();
 					JSONObject jsonObject2 = jArray.getJSONObject(i);
-					pap.setAddress(jsonObject2.getString("address"));
-					pap.setConsignee(jsonObject2.getString("consignee"));
-					pap.setGoodsName(jsonObject2.getString("goodsName"));
-					pap.setGoodsNum(jsonObject2.getString("goodsNum"));
-					pap.setOrderNum(jsonObject2.getString("orderNum"));
-					pap.setPhone(jsonObject2.getString("phone"));
-					pap.setMessage(jsonObject2.getString("message"));
-					year.add(pap);
+					item.setAddress(jsonObject2.getString("address"));
+					item.setConsignee(jsonObject2.getString("consignee"));
+					item.setGoodsName(jsonObject2.getString("goodsName"));
+					item.setGoodsNum(jsonObject2.getString("goodsNum"));
+					item.setOrderNum(jsonObject2.getString("orderNum"));
+					item.setPhone(jsonObject2.getString("phone"));
+					item.setMessage(jsonObject2.getString("message"));
+					items.add(item);
 				}
-				nonpaymentOrder.setItems(year);
+				nonpaymentOrder.setItems(items);
 				callback.onResponse(nonpaymentOrder);
 				LogUtil.logDebug("hm", "订单管理—>未付款：000");
 			} else if ("001".equals(result)) {

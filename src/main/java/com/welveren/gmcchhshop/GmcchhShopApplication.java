@@ -188,7 +188,7 @@ public class GmcchhShopApplication extends Application{
 	}
 
 	// 手机唯一号码
-	public String getDeviceId2() {
+	public String getTelephonyDeviceId() {
 		TelephonyManager telephonyManager = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		// Calling this needs the READ_PHONE_STATE permission.

@@ -77,7 +77,7 @@ public class MyNoticeService extends Service {
 	Context context = this;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

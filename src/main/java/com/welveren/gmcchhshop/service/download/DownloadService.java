@@ -81,14 +81,14 @@ public class DownloadService extends Service {
         downloadDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS
                 + File.separator;
         downloadTitle = intent.getStringExtra(EXTRA_TITLE_KEY);
-        String downloadUr = intent.getStringExtra(EXTRA_URL_KEY);
+        String downloadUrl = intent.getStringExtra(EXTRA_URL_KEY);
         // registered whatever the extras: onDestroy unregisters them
         registerReceiver(backgroundReceiver, new IntentFilter(
                 ACTION_DOWNLOAD_BACKGROUND));
         registerReceiver(finishReceiver, new IntentFilter(
                 ACTION_FINISH_DOWNLOAD));
-        if (!TextUtils.isEmpty(downloadTitle) && !TextUtils.isEmpty(downloadUr)) {
-            startDownload(downloadTitle, downloadUr);
+        if (!TextUtils.isEmpty(downloadTitle) && !TextUtils.isEmpty(downloadUrl)) {
+            startDownload(downloadTitle, downloadUrl);
         }
         // not restarted without its intent
         return START_NOT_STICKY;
@@ -312,16 +312,16 @@ public class DownloadService extends Service {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            long timestamp = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (downloadFileNames.containsKey(timestamp) && downloadQuery.getStatus(timestamp) == DownloadManager.STATUS_SUCCESSFUL) {
+            long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (downloadFileNames.containsKey(completedId) && downloadQuery.getStatus(completedId) == DownloadManager.STATUS_SUCCESSFUL) {
                 if (notificationManager != null) {
-                    notificationManager.cancel((int) timestamp);
+                    notificationManager.cancel((int) completedId);
                 }
-                installApk(context, downloadDir + downloadFileNames.get(timestamp));
+                installApk(context, downloadDir + downloadFileNames.get(completedId));
 
-                Intent intent1 = new Intent(VersionUpdateManager.ACTION_VERSION_UPDATE);
-                intent1.putExtra(EXTRA_COMPLETE_KEY, true);
-                GmcchhShopApplication.getAppContext().sendBroadcast(intent1);
+                Intent completeIntent = new Intent(VersionUpdateManager.ACTION_VERSION_UPDATE);
+                completeIntent.putExtra(EXTRA_COMPLETE_KEY, true);
+                GmcchhShopApplication.getAppContext().sendBroadcast(completeIntent);
                 stopSelf();
             }
         }

@@ -125,20 +125,20 @@ public class VersionUpdateManager {
         downloadDialog.show();
     }
 
-    void showUpdateDialog(UpdateResponse wm) {
-        if(wm != null && TextUtils.equals(wm.updateType, "2")) {
-            showDownloadDialog("正在下载中", wm.appDownloadUrl);
-        }else if (wm != null) {
+    void showUpdateDialog(UpdateResponse update) {
+        if(update != null && TextUtils.equals(update.updateType, "2")) {
+            showDownloadDialog("正在下载中", update.appDownloadUrl);
+        }else if (update != null) {
             updateDialog = new CustomDialog(context);
             updateDialog.setTitle("版本更新");
-            updateDialog.setMessage(wm.markdWords);
+            updateDialog.setMessage(update.markdWords);
             updateDialog.setCancelable(false);
             updateDialog.setCanceledOnTouchOutside(false);
-            if (TextUtils.equals(wm.updateType, "1")) {
+            if (TextUtils.equals(update.updateType, "1")) {
                 updateDialog.setMiddleButton("取消", new CancelUpdateCallback(this));
-                updateDialog.setLeftButton("确定", new ConfirmUpdateCallback(this, wm));
+                updateDialog.setLeftButton("确定", new ConfirmUpdateCallback(this, update));
             }
-            else if (TextUtils.equals(wm.updateType, "0")) {
+            else if (TextUtils.equals(update.updateType, "0")) {
                 updateDialog.setLeftButton("确定", new ConfirmNoticeCallback(this));
             }
             updateDialog.show();
