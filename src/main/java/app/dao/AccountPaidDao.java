@@ -30,7 +30,7 @@ public class AccountPaidDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        ProtocolBodyRequest request = new ProtocolBodyRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
+        OrderPaidRequest request = new OrderPaidRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new OrderPaidErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 

@@ -69,12 +69,12 @@ public class ResetPasswordDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         LogUtil.logDebug("devlog", body);
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"));
-        DaoBodyRequest request = new DaoBodyRequest(this,
+        ResetNewPasswordRequest request = new ResetNewPasswordRequest(this,
                 REQUEST_TAG,
                 Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"),
-                new ResponseDecryptListener(this, callback, errorInfo),
-                new DaoErrorListener(this, callback, errorInfo),
+                new ResetNewPasswordSuccessListener(this, callback, errorInfo),
+                new ResetNewPasswordErrorListener(this, callback, errorInfo),
                 body
         );
         requestQueue.add(request);

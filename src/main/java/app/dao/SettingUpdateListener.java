@@ -25,9 +25,9 @@ class SettingUpdateListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		String sessionKey = AppConstants.getSessionKey();
-		String response = ResponseDecoder.decode(sessionKey, response1);
+		String response = ResponseDecoder.decode(sessionKey, encryptedResponse);
 		LogUtil.logDebug(SettingInfoDao.TAG, "response=" + response);
 		LogUtil.logDebug("tracer", "有数据=" + response);
 		dao.parseSettingUpdate(response, listener, error);

@@ -25,10 +25,10 @@ class ShareInfoListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		
 		String response = ResponseDecoder.decode(AppConstants.getSessionKey(),
-				response1);
+				encryptedResponse);
 		LogUtil.logDebug(ShareInfoDao.TAG, "response=" + response);
 		dao.parseShareInfo(response, listener, error);
 	}

@@ -25,10 +25,10 @@ class StatisticsDetailListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		// 得到key
 		String response = ResponseDecoder.decode(AppConstants.getSessionKey(),
-				response1);
+				encryptedResponse);
 		LogUtil.logDebug("monitor", "response=" + response);
 		dao.parseStatisticsDetail(response, listener, error);
 

@@ -25,10 +25,10 @@ class StatisticsListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		// 得到key
 		String response = ResponseDecoder.decode(AppConstants.getSessionKey(),
-				response1);
+				encryptedResponse);
 		LogUtil.logDebug(StatisticsDao.TAG, "response=" + response);
 		dao.parseStatistics(response, listener, error);
 

@@ -38,7 +38,7 @@ public class TrafficStatisticsDao extends BaseDao {
 				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_001_001"),
 				new TrafficStatisticsListener(TrafficStatisticsDao.this, listener, error),
-				new FailCallbackErrorListener(TrafficStatisticsDao.this, listener, error), request);
+				new TrafficStatisticsErrorListener(TrafficStatisticsDao.this, listener, error), request);
 		requestQueue.add(req);
 	}
 

@@ -25,10 +25,10 @@ class TrafficStatisticsListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		// 得到key
 		String response = ResponseDecoder.decode(GmcchhShopApplication.getInstance().getSessionKey(),
-				response1);
+				encryptedResponse);
 		LogUtil.logError("monitor", "访问量统计数据_请求结果=" + response);
 		dao.parseTrafficStatistics(response, listener, error);
 

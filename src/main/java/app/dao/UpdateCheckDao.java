@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class UpdateCheckDao extends BaseDao {
 	final private static String REQUEST_TAG = "UpdateDao";
 
-	public void checkUpdate(final String data, final ResponseCallback<UpdateResponse> ResponseCallback) {
+	public void checkUpdate(final String data, final ResponseCallback<UpdateResponse> callback) {
 		//编辑返回错误信息
 		final ErrorInfo failResponse = new ErrorInfo();
 		// Kept for network and JSON failures. Any result code other than 000 overwrites both code
@@ -31,7 +31,7 @@ public class UpdateCheckDao extends BaseDao {
 		LogUtil.logDebug("devuser",AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"));
 
 		UpdateRequest request = new UpdateRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
-				new UpdateResponseListener(this, ResponseCallback, failResponse), new UpdateErrorListener(this, ResponseCallback, failResponse), data);
+				new UpdateResponseListener(this, callback, failResponse), new UpdateErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(request);
 	}

@@ -46,9 +46,9 @@ public class MyNoticeService extends Service {
 	 */
 	private MyNoticeDao noticeClient;
 	/**
-	 * noticeFetcher 公告的数据库访问对象
+	 * noticeStore 公告的数据库访问对象
 	 */
-	NoticeDao noticeFetcher;
+	NoticeDao noticeStore;
 	/**
 	 * pollThread 周期性轮询的thread
 	 */
@@ -112,7 +112,7 @@ public class MyNoticeService extends Service {
 	 */
 	public void requestNotices() {
 		noticeClient = new MyNoticeDao();
-		noticeFetcher = new NoticeDao(this);
+		noticeStore = new NoticeDao(this);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("mobileNumber", mobileNumber);
 		map.put("lastTimeStamp", lastTimeStamp);

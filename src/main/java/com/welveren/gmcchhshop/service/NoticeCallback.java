@@ -51,7 +51,7 @@ class NoticeCallback implements ResponseCallback<MyNoticeModel> {
 				String h5Url = item.getH5Url();
 				String noticeId = item.getId();
 				String content = item.getTitle();
-				service.noticeFetcher.insert(GmcchhShopApplication.getInstance().getManager().getUserId(), result.getLastTimeStamp(),
+				service.noticeStore.insert(GmcchhShopApplication.getInstance().getManager().getUserId(), result.getLastTimeStamp(),
 						content, createTime, noticeId, h5Url, 0);
 				LogUtil.logDebug("hm", "Service----->公告信息已保存到数据库");
 			}

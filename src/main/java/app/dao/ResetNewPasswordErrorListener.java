@@ -9,14 +9,14 @@ import model.ErrorInfo;
 /**
  * 异常监听器
  */
-class DaoErrorListener implements Response.ErrorListener
+class ResetNewPasswordErrorListener implements Response.ErrorListener
 {
 
     private final ResponseCallback callback;
     private final ErrorInfo errorInfo;
     final ResetPasswordDao dao;
 
-    DaoErrorListener(ResetPasswordDao resetPasswordDao, ResponseCallback responseCallback, ErrorInfo defaultError)
+    ResetNewPasswordErrorListener(ResetPasswordDao resetPasswordDao, ResponseCallback responseCallback, ErrorInfo defaultError)
     {
         dao = resetPasswordDao;
         callback = responseCallback;

@@ -10,12 +10,12 @@ import model.ErrorInfo;
  * Reports any network error with the same prepared ErrorInfo. The VolleyError is discarded, so the
  * caller never sees its status or cause.
  */
-class FailCallbackErrorListener implements Response.ErrorListener {
+class TrafficStatisticsErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo failResponse;
 	final TrafficStatisticsDao dao;
 
-	FailCallbackErrorListener(TrafficStatisticsDao trafficStatisticsDao, ResponseCallback responseCallback, ErrorInfo errorInfo) {
+	TrafficStatisticsErrorListener(TrafficStatisticsDao trafficStatisticsDao, ResponseCallback responseCallback, ErrorInfo errorInfo) {
 		this.dao = trafficStatisticsDao;
 		this.callback = responseCallback;
 		this.failResponse = errorInfo;

@@ -9,12 +9,12 @@ import model.ErrorInfo;
  * Error listener for AccountPaidDao requests. Any network failure reports the caller's ErrorInfo
  * unchanged, and the VolleyError is ignored.
  */
-class RequestErrorListener implements Response.ErrorListener {
+class OrderPaidErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo errorInfo;
 	final AccountPaidDao owner;
 
-	RequestErrorListener(AccountPaidDao owner, ResponseCallback callback,
+	OrderPaidErrorListener(AccountPaidDao owner, ResponseCallback callback,
 			ErrorInfo errorInfo) {
 		this.owner = owner;
 		this.callback = callback;

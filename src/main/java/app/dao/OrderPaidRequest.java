@@ -9,11 +9,11 @@ import network.PostStringRequest;
  * Request whose body is stored as plain text and encoded by AccountPaidDao only when Volley asks
  * for it.
  */
-class ProtocolBodyRequest extends PostStringRequest {
+class OrderPaidRequest extends PostStringRequest {
 	final AccountPaidDao dao;
 	private final String body;
 
-	ProtocolBodyRequest(AccountPaidDao accountPaidDao, String tag, int method,
+	OrderPaidRequest(AccountPaidDao accountPaidDao, String tag, int method,
 			String url, Response.Listener listener, Response.ErrorListener errorListener,
 			String requestBody) {
 		super(tag, method, url, listener, errorListener);

@@ -11,12 +11,12 @@ import model.ErrorInfo;
 /**
  * 响应监听器
  */
-class ResponseDecryptListener implements Response.Listener<String> {
+class ResetNewPasswordSuccessListener implements Response.Listener<String> {
 	final ResetPasswordDao dao;
 	private final ResponseCallback callback;
 	private final ErrorInfo errorInfo;
 
-	ResponseDecryptListener(ResetPasswordDao resetPasswordDao,
+	ResetNewPasswordSuccessListener(ResetPasswordDao resetPasswordDao,
 			ResponseCallback responseCallback, ErrorInfo defaultError) {
 		dao = resetPasswordDao;
 		callback = responseCallback;

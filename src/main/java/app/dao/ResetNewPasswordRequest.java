@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import network.PostStringRequest;
 
 //实现加密
-class DaoBodyRequest extends PostStringRequest {
+class ResetNewPasswordRequest extends PostStringRequest {
     final ResetPasswordDao dao;
     private final String body;
 
-    DaoBodyRequest(ResetPasswordDao resetPasswordDao, String tag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String requestBody)
+    ResetNewPasswordRequest(ResetPasswordDao resetPasswordDao, String tag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String requestBody)
     {
         super(tag, method, url, listener, errorListener);
         dao = resetPasswordDao;
