@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.android.volley.NetworkResponse;
@@ -26,7 +25,7 @@ public class PostStringRequestTest {
 		PostStringRequest request = new PostStringRequest("TestDao", "http://127.0.0.1/kp", null, null);
 		String parsed = request.parseNetworkResponse(new NetworkResponse(body.getBytes("UTF-8"))).result;
 		assertEquals("the listener gets the body as it came", body, parsed);
-		return shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 	}
 
 	@Test

@@ -192,20 +192,17 @@ public class GmcchhShopApplication extends Application{
 		TelephonyManager telephonyManager = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		// Calling this needs the READ_PHONE_STATE permission.
-		String deviceId = telephonyManager.getDeviceId();
-		return deviceId;
+		return telephonyManager.getDeviceId();
 	}
 
 	// 手机操作系统版本
 	public String getOsVersion() {
-		String osVersion = Build.VERSION.RELEASE;
-		return osVersion;
+		return Build.VERSION.RELEASE;
 	}
 
 	// 手机型号
 	public String getDeviceModel() {
-		String deviceModel = Build.MODEL;
-		return deviceModel;
+		return Build.MODEL;
 	}
 
 	// 获得屏幕的分辨率
@@ -217,8 +214,7 @@ public class GmcchhShopApplication extends Application{
 		String screenHeight = String.valueOf(dm.heightPixels);
 		// The width comes first, e.g. "1080*1920", which is the opposite of the order onCreate
 		// stores in screenSize.
-		String myres = screenWidth + "*" + screenHeight;
-		return myres;
+		return screenWidth + "*" + screenHeight;
 
 	}
 

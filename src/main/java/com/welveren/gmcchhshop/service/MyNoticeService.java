@@ -132,8 +132,7 @@ public class MyNoticeService extends Service {
 	public String currentTime() {
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
-		String currentTime = formatter.format(curDate);
-		return currentTime;
+		return formatter.format(curDate);
 	}
 
 	@Override

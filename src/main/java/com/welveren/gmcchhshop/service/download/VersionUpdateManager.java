@@ -1,7 +1,6 @@
 package com.welveren.gmcchhshop.service.download;
 
 import app.base.BaseActivity;
-import app.dao.BaseDao;
 import app.dao.UpdateCheckDao;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -56,7 +55,7 @@ public class VersionUpdateManager {
      */
     public void checkUpdate(BaseActivity activity) {
         if(activity != null) {
-            activity.showLoading((BaseDao) null);
+            activity.showLoading(null);
         }
 		HashMap<String, Object> hashvo = new HashMap<String, Object>();
 		hashvo.put("appType", "Android");
