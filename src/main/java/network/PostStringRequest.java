@@ -79,7 +79,7 @@ public class PostStringRequest extends StringRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content-type", "text/xml");
-        params.put("Charset", "UTF-8");
+        params.put("Charset", ENCODING_UTF8);
         return params;
     }
 

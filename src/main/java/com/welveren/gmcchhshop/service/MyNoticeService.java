@@ -116,8 +116,8 @@ public class MyNoticeService extends Service {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("mobileNumber", mobileNumber);
 		map.put("lastTimeStamp", lastTimeStamp);
-		String sign = AppUtils.toJsonString(map);
-		noticeClient.loadMyNotice(true, sign, new NoticeCallback(this));
+		String body = AppUtils.toJsonString(map);
+		noticeClient.loadMyNotice(true, body, new NoticeCallback(this));
 	}
 
 	protected void showNotification() {

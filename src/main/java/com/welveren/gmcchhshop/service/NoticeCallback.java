@@ -18,8 +18,8 @@ class NoticeCallback implements ResponseCallback<MyNoticeModel> {
 	 */
 	final MyNoticeService service;
 
-	NoticeCallback(MyNoticeService context) {
-		this.service = context;
+	NoticeCallback(MyNoticeService service) {
+		this.service = service;
 	}
 
 	@Override

@@ -83,8 +83,8 @@ public class VersionUpdateManager {
      */
     public void showDownloadDialog(String title, String downUrl) {
         List<android.app.ActivityManager.RunningServiceInfo> serviceList = null;
-        ActivityManager testManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        serviceList = testManager.getRunningServices(30);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        serviceList = activityManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).service.getClassName().toString().equals(DownloadService.class.getName())) {
                 ToastUtils.showShortToast(context, "有下载任务请稍候下载");
