@@ -118,7 +118,7 @@ public class SessionFetcher extends BaseDao {
 		callback = sessionCallback;
 		// Above API 11 the task runs on the thread pool instead of the serial default executor.
 		// The lock still lets only one fetch run at a time.
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			(new SessionTask()).executeOnExecutor(
 					AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 		else
