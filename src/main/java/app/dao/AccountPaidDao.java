@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * an AccountPaidModel.
  */
 public class AccountPaidDao extends BaseDao {
-    private static final String cacheKey = "AccountPaidDao";
+    private static final String REQUEST_TAG = "AccountPaidDao";
     private static final String DAO_NAME = "AccountPaidDao";
 
     public void loadAccountPaid(boolean forceRefresh, String body, ResponseCallback<AccountPaidModel> callback) {
@@ -29,8 +30,7 @@ public class AccountPaidDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        ProtocolBodyRequest request = new ProtocolBodyRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new RequestErrorListener(this, callback, error), body);
+        OrderPaidRequest request = new OrderPaidRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_001"), new OrderPaidSuccessListener(this, callback, error), new OrderPaidErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -44,7 +44,7 @@ public class AccountPaidDao extends BaseDao {
         AccountPaidStringRequest mRequest = new AccountPaidStringRequest(
                 this,
                 DAO_NAME,
-                1, // POST
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_004"),
                 new AccountPaidSuccessListener(this, callback, errorInfo),
                 new AccountPaidErrorListener(this, callback, errorInfo),
@@ -118,16 +118,16 @@ public class AccountPaidDao extends BaseDao {
                 JSONArray jsonArray = obj.getJSONArray("list");
                 List<AccountPaidModel.AccountPaidItem> items = new ArrayList<AccountPaidModel.AccountPaidItem>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    AccountPaidModel.AccountPaidItem p = new AccountPaidModel.AccountPaidItem();
+                    AccountPaidModel.AccountPaidItem item = new AccountPaidModel.AccountPaidItem();
                     JSONObject data = jsonArray.getJSONObject(i);
-                    p.setAddress(data.getString("address"));
-                    p.setConsignee(data.getString("consignee"));
-                    p.setGoodsName(data.getString("goodsName"));
-                    p.setGoodsNum(data.getString("goodsNum"));
-                    p.setMessage(data.getString("message"));
-                    p.setOrderNum(data.getString("orderNum"));
-                    p.setPhone(data.getString("phone"));
-                    items.add(p);
+                    item.setAddress(data.getString("address"));
+                    item.setConsignee(data.getString("consignee"));
+                    item.setGoodsName(data.getString("goodsName"));
+                    item.setGoodsNum(data.getString("goodsNum"));
+                    item.setMessage(data.getString("message"));
+                    item.setOrderNum(data.getString("orderNum"));
+                    item.setPhone(data.getString("phone"));
+                    items.add(item);
                 }
                 orderPaidModel.setItems(items);
                 callback.onResponse(orderPaidModel);
@@ -152,11 +152,11 @@ public class AccountPaidDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // This tag is the same string as cacheKey, so change both together.
-        requestQueue.cancelAll("AccountPaidDao");
+        // REQUEST_TAG and DAO_NAME are the same string, so this cancels both requests.
+        requestQueue.cancelAll(DAO_NAME);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("AccountPaidDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("AccountPaidDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(DAO_NAME)) {
+            GmcchhShopApplication.getInstance().getItems().remove(DAO_NAME);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * 修改批量添加客户推广
  */
 public class ModifyPromotionDao extends BaseDao {
-    private static final String cacheKey = "ModifyPromotionDao";
+    private static final String REQUEST_TAG = "ModifyPromotionDao";
 
     /**
      * Posts to service KINGPOINTAPP_001_005_001_003. Both listeners share one ErrorInfo, preset to
@@ -24,8 +25,7 @@ public class ModifyPromotionDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        ModifyPromotionRequest request = new ModifyPromotionRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
+        ModifyPromotionRequest request = new ModifyPromotionRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_005_001_003"), new ModifyPromotionResponseListener(this, callback, error), new ModifyPromotionErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -66,11 +66,10 @@ public class ModifyPromotionDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, so keep both in step.
-        requestQueue.cancelAll("ModifyPromotionDao");
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("ModifyPromotionDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("ModifyPromotionDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

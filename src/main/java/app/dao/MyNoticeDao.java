@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import app.util.LogUtil;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * 我的公告interface
  */
 public class MyNoticeDao extends BaseDao {
-    private static final String cacheKey = "MyNoticeDao";
+    private static final String REQUEST_TAG = "MyNoticeDao";
 
     /**
      * Posts to service KINGPOINTAPP_001_009_002_001. Both listeners share one ErrorInfo, preset to
@@ -28,8 +29,7 @@ public class MyNoticeDao extends BaseDao {
         final ErrorInfo error = new ErrorInfo();
         error.message = "加载失败,请稍候再试!";
 
-        // method 1 = POST
-        MyNoticeRequest request = new MyNoticeRequest(this, cacheKey, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
+        MyNoticeRequest request = new MyNoticeRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_009_002_001"), new MyNoticeResponseListener(this, callback, error), new MyNoticeErrorListener(this, callback, error), body);
         requestQueue.add(request);
     }
 
@@ -39,39 +39,39 @@ public class MyNoticeDao extends BaseDao {
             String result = obj.getString("result");
             // desc is read before branching, so its absence sends every reply to onError.
             String desc = obj.getString("desc");
-            MyNoticeModel order = new MyNoticeModel();
+            MyNoticeModel notices = new MyNoticeModel();
             // On "000", lastTimeStamp and the data array are required, and each entry needs all
             // five fields. One missing field fails the whole reply. An empty array yields an empty
             // item list.
             if ("000".equals(result)) {
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
-                order.setLastTimeStamp(obj.getString("lastTimeStamp"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
+                notices.setLastTimeStamp(obj.getString("lastTimeStamp"));
                 JSONArray jsonArray = obj.getJSONArray("data");
                 List<MyNoticeModel.MyNoticeItem> items = new ArrayList<MyNoticeModel.MyNoticeItem>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    MyNoticeModel.MyNoticeItem p = new MyNoticeModel.MyNoticeItem();
+                    MyNoticeModel.MyNoticeItem item = new MyNoticeModel.MyNoticeItem();
                     JSONObject data = jsonArray.getJSONObject(i);
-                    p.setCreateTime(data.getString("createTime"));
-                    p.setH5Url(data.getString("h5Url"));
-                    p.setId(data.getString("id"));
-                    p.setTitle(data.getString("title"));
-                    p.setUpdateTime(data.getString("updateTime"));
-                    items.add(p);
+                    item.setCreateTime(data.getString("createTime"));
+                    item.setH5Url(data.getString("h5Url"));
+                    item.setId(data.getString("id"));
+                    item.setTitle(data.getString("title"));
+                    item.setUpdateTime(data.getString("updateTime"));
+                    items.add(item);
                 }
-                order.setItems(items);
-                callback.onResponse(order);
+                notices.setItems(items);
+                callback.onResponse(notices);
                 LogUtil.logDebug("hm", "我的公告：000");
             } else if("001".equals(result)){
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
                 LogUtil.logDebug("hm", "我的公告：001");
-                callback.onResponse(order);
+                callback.onResponse(notices);
             } else if("002".equals(result)){
-                order.setDesc(obj.getString("desc"));
-                order.setResult(obj.getString("result"));
+                notices.setDesc(obj.getString("desc"));
+                notices.setResult(obj.getString("result"));
                 LogUtil.logDebug("hm", "我的公告：002");
-                callback.onResponse(order);
+                callback.onResponse(notices);
             }
             else {
                 // Any other code reports the server's desc through onError.
@@ -86,11 +86,10 @@ public class MyNoticeDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        // Same string as cacheKey, so change both together.
-        requestQueue.cancelAll("MyNoticeDao");
+        requestQueue.cancelAll(REQUEST_TAG);
 
-        if (GmcchhShopApplication.getInstance().getItems().contains("MyNoticeDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("MyNoticeDao");
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
 
     }

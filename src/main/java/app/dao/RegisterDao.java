@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -11,16 +12,16 @@ import model.ErrorInfo;
 import model.LoginResult;
 
 /**
- * Handles both the SMS code call and the registration call. Both use TAG3 and
+ * Handles both the SMS code call and the registration call. Both use REQUEST_TAG and
  * parseRegisterResponse.
  */
 public class RegisterDao extends BaseDao {
 
-    private static final String TAG3 = "GegistDao";
+    private static final String REQUEST_TAG = "GegistDao";
 
 
     /**
-     * Shares TAG3 with register, so cancelRequests cancels a pending SMS code request and a
+     * Shares REQUEST_TAG with register, so cancelRequests cancels a pending SMS code request and a
      * pending registration together.
      */
     public void requestSmsCode(boolean supportsSmartToken, String body,
@@ -29,12 +30,12 @@ public class RegisterDao extends BaseDao {
         final ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001");
-        SmsCodeRequest2 request = new SmsCodeRequest2(this,
-                TAG3,
-                1,
+        RegisterSmsCodeRequest request = new RegisterSmsCodeRequest(this,
+                REQUEST_TAG,
+                Request.Method.POST,
                 url,
                 new SmsCodeSuccessListener(this, callback, errorInfo),
-                new SmsCodeErrorListener2(this, callback, errorInfo),
+                new RegisterSmsCodeErrorListener(this, callback, errorInfo),
                 body
         );
         requestQueue.add(request);
@@ -47,8 +48,8 @@ public class RegisterDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         String url = AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002");
         RegisterRequest request = new RegisterRequest(this,
-                TAG3,
-                1,
+                REQUEST_TAG,
+                Request.Method.POST,
                 url,
                 new RegisterSuccessListener(this, callback, errorInfo),
                 new RegisterErrorListener(this, callback, errorInfo),
@@ -93,10 +94,10 @@ public class RegisterDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll(TAG3);
-        // Only one copy of TAG3 is removed here.
-        if (GmcchhShopApplication.getInstance().getItems().contains(TAG3)) {
-            GmcchhShopApplication.getInstance().getItems().remove(TAG3);
+        requestQueue.cancelAll(REQUEST_TAG);
+        // Only one copy of REQUEST_TAG is removed here.
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 }

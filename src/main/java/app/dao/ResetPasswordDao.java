@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import app.util.LogUtil;
@@ -20,7 +21,7 @@ public class ResetPasswordDao extends BaseDao {
      * All requests below share this tag, so cancelRequests drops all of them at once, whatever
      * service code they hit.
      */
-    private static final String TAG4 = "ResetPwdDao";
+    private static final String REQUEST_TAG = "ResetPwdDao";
 
     /**
      * 申请验证码
@@ -35,8 +36,8 @@ public class ResetPasswordDao extends BaseDao {
         // Same service code as RegisterDao.requestSmsCode. Only the reply handling differs: here
         // "000" is the sole success.
         ResetCodeRequest request = new ResetCodeRequest(this,
-                TAG4,
-                1,
+                REQUEST_TAG,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_001"),
                 new ResetCodeSuccessListener(this, callback, errorInfo),
                 new ResetCodeErrorListener(this, callback, errorInfo),
@@ -53,8 +54,8 @@ public class ResetPasswordDao extends BaseDao {
         // Same service code as RegisterDao.register, but a reply of "111" or "100" here ends in
         // onError.
         ResetVerifyRequest request = new ResetVerifyRequest(this,
-                TAG4,
-                1,
+                REQUEST_TAG,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_002"),
                 new ResetVerifySuccessListener(this, callback, errorInfo),
                 new ResetVerifyErrorListener(this, callback, errorInfo),
@@ -68,12 +69,12 @@ public class ResetPasswordDao extends BaseDao {
         errorInfo.message = "加载失败,请稍候再试!";
         LogUtil.logDebug("devlog", body);
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"));
-        DaoBodyRequest request = new DaoBodyRequest(this,
-                TAG4,
-                1,
+        ResetNewPasswordRequest request = new ResetNewPasswordRequest(this,
+                REQUEST_TAG,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_007"),
-                new ResponseDecryptListener(this, callback, errorInfo),
-                new DaoErrorListener(this, callback, errorInfo),
+                new ResetNewPasswordSuccessListener(this, callback, errorInfo),
+                new ResetNewPasswordErrorListener(this, callback, errorInfo),
                 body
         );
         requestQueue.add(request);
@@ -90,8 +91,8 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl(key));
         LogUtil.logDebug("devlog", body);
         ResetByKeyRequest request = new ResetByKeyRequest(this,
-                TAG4,
-                1,
+                REQUEST_TAG,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl(key),
                 new ResetByKeySuccessListener(this, callback, errorInfo),
                 new ResetByKeyErrorListener(this, callback, errorInfo),
@@ -107,8 +108,8 @@ public class ResetPasswordDao extends BaseDao {
         LogUtil.logDebug("devlog", body);
         LogUtil.logDebug("devlog", AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"));
         ResetIdentityRequest request = new ResetIdentityRequest(this,
-                TAG4,
-                1,
+                REQUEST_TAG,
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_005"),
                 new ResetIdentitySuccessListener(this, callback, errorInfo),
                 new ResetIdentityErrorListener(this, callback, errorInfo),
@@ -140,10 +141,10 @@ public class ResetPasswordDao extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll(TAG4);
-        // Loops until no copy of TAG4 is left, since each remove takes out only one entry.
-        while (GmcchhShopApplication.getInstance().getItems().contains(TAG4)) {
-            GmcchhShopApplication.getInstance().getItems().remove(TAG4);
+        requestQueue.cancelAll(REQUEST_TAG);
+        // Loops until no copy of REQUEST_TAG is left, since each remove takes out only one entry.
+        while (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 

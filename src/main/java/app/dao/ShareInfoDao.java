@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 import com.welveren.gmcchhshop.AppConstants;
 import network.PostStringRequest;
@@ -11,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Share info query, tagged TAG11 so that cancelRequests can drop it.
+ * Share info query, tagged REQUEST_TAG so that cancelRequests can drop it.
  */
 public class ShareInfoDao extends BaseDao {
 
-	private static final String TAG11 = "ShareInfoDao";
+	private static final String REQUEST_TAG = "ShareInfoDao";
 
 	/**
 	 * 得到分享信息
@@ -28,8 +29,8 @@ public class ShareInfoDao extends BaseDao {
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
 
-		PostStringRequest req = new ShareInfoRequest(this, TAG11,
-				1,
+		PostStringRequest req = new ShareInfoRequest(this, REQUEST_TAG,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_008_001_001"),
 				new ShareInfoListener(this, listener, error),
 				new ShareInfoErrorListener(this, listener, error), request);
@@ -74,9 +75,9 @@ public class ShareInfoDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG11);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG11)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG11);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

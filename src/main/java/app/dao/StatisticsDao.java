@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.ToastUtils;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  */
 public class StatisticsDao extends BaseDao {
 
-	private static final String TAG12 = "StatisticsDao";
+	private static final String REQUEST_TAG = "StatisticsDao";
 
 	/**
 	 * 发展量统计
@@ -29,8 +30,8 @@ public class StatisticsDao extends BaseDao {
 		// 错误回调
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		PostStringRequest req = new StatisticsRequest(this, TAG12,
-				1,
+		PostStringRequest req = new StatisticsRequest(this, REQUEST_TAG,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_001"),
 				new StatisticsListener(this, listener, error),
 				new StatisticsErrorListener(this, listener, error), request);
@@ -83,9 +84,9 @@ public class StatisticsDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG12);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG12)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG12);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import app.util.LogUtil;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 public class StatisticsDetailDao extends BaseDao {
 
 
-	private static final String TAG13 = "StatisticsDetailDao";
+	private static final String REQUEST_TAG = "StatisticsDetailDao";
 
 	/**
 	 * 下级客户统计
@@ -37,8 +38,8 @@ public class StatisticsDetailDao extends BaseDao {
 		// 错误回调
 		ErrorInfo error = new ErrorInfo();
 		error.message = "加载失败,请稍候再试!";
-		PostStringRequest req = new StatisticsDetailRequest(StatisticsDetailDao.this, TAG13,
-				1,
+		PostStringRequest req = new StatisticsDetailRequest(StatisticsDetailDao.this, REQUEST_TAG,
+				Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_007_001_002"),
 				new StatisticsDetailListener(StatisticsDetailDao.this, listener, error),
 				new StatisticsDetailErrorListener(StatisticsDetailDao.this, listener, error), request);
@@ -105,9 +106,9 @@ public class StatisticsDetailDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG13);
-		if (GmcchhShopApplication.getInstance().getItems().contains(TAG13)) {
-			GmcchhShopApplication.getInstance().getItems().remove(TAG13);
+		requestQueue.cancelAll(REQUEST_TAG);
+		if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+			GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
 		}
 	}
 }

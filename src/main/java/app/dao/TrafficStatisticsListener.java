@@ -17,18 +17,18 @@ class TrafficStatisticsListener implements Response.Listener<String> {
 	private final ResponseCallback listener;
 	private final ErrorInfo error;
 
-	TrafficStatisticsListener(TrafficStatisticsDao classTrendDao,
+	TrafficStatisticsListener(TrafficStatisticsDao trafficStatisticsDao,
 						  final ResponseCallback listener, ErrorInfo error) {
-		this.dao = classTrendDao;
+		this.dao = trafficStatisticsDao;
 		this.listener = listener;
 		this.error = error;
 	}
 
 	@Override
-	public void onResponse(String response1) {
+	public void onResponse(String encryptedResponse) {
 		// 得到key
 		String response = ResponseDecoder.decode(GmcchhShopApplication.getInstance().getSessionKey(),
-				response1);
+				encryptedResponse);
 		LogUtil.logError("monitor", "访问量统计数据_请求结果=" + response);
 		dao.parseTrafficStatistics(response, listener, error);
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import model.NonpaymentOrder;
 import model.NonpaymentOrder.NonpaymentItem;
 import app.util.LogUtil;
@@ -31,7 +32,7 @@ public class UnpaidOrderDao extends BaseDao {
 		errorInfo.message = "加载失败,请稍候再试!";
 
 		// daoName is the tag for this request, and cancelRequests uses the same value.
-		UnpaidOrderRequest stringRequest = new UnpaidOrderRequest(this, UnpaidOrderDao.daoName, 1,
+		UnpaidOrderRequest stringRequest = new UnpaidOrderRequest(this, UnpaidOrderDao.daoName, Request.Method.POST,
 				AppConstants.buildServiceUrl("KINGPOINTAPP_001_011_001_003"), new UnpaidOrderSuccessListener(this, callback, errorInfo), new UnpaidOrderErrorListener(this,
 						callback, errorInfo), request);
 		this.requestQueue.add(stringRequest);
@@ -53,22 +54,22 @@ public class UnpaidOrderDao extends BaseDao {
 			if ("000".equals(result)) {
 				nonpaymentOrder.setResult(jsonObject.getString("result"));
 				JSONArray jArray = jsonObject.getJSONArray("list");
-				List<NonpaymentItem> year = new ArrayList<NonpaymentItem>();
+				List<NonpaymentItem> items = new ArrayList<NonpaymentItem>();
 				// Every item needs all seven fields. One missing field drops the whole list and
 				// goes to onError.
 				for (int i = 0; i < jArray.length(); i++) {
-					NonpaymentItem pap = new NonpaymentItem();
+					NonpaymentItem item = new NonpaymentItem();
 					JSONObject jsonObject2 = jArray.getJSONObject(i);
-					pap.setAddress(jsonObject2.getString("address"));
-					pap.setConsignee(jsonObject2.getString("consignee"));
-					pap.setGoodsName(jsonObject2.getString("goodsName"));
-					pap.setGoodsNum(jsonObject2.getString("goodsNum"));
-					pap.setOrderNum(jsonObject2.getString("orderNum"));
-					pap.setPhone(jsonObject2.getString("phone"));
-					pap.setMessage(jsonObject2.getString("message"));
-					year.add(pap);
+					item.setAddress(jsonObject2.getString("address"));
+					item.setConsignee(jsonObject2.getString("consignee"));
+					item.setGoodsName(jsonObject2.getString("goodsName"));
+					item.setGoodsNum(jsonObject2.getString("goodsNum"));
+					item.setOrderNum(jsonObject2.getString("orderNum"));
+					item.setPhone(jsonObject2.getString("phone"));
+					item.setMessage(jsonObject2.getString("message"));
+					items.add(item);
 				}
-				nonpaymentOrder.setItems(year);
+				nonpaymentOrder.setItems(items);
 				callback.onResponse(nonpaymentOrder);
 				LogUtil.logDebug("hm", "订单管理—>未付款：000");
 			} else if ("001".equals(result)) {

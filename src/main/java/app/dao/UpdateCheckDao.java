@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import com.welveren.gmcchhshop.AppConstants;
@@ -17,9 +18,9 @@ import org.json.JSONObject;
  * Asks the server whether a newer app version exists and turns the reply into an UpdateResponse.
  */
 public class UpdateCheckDao extends BaseDao {
-	final private static String TAG16 = "UpdateDao";
+	final private static String REQUEST_TAG = "UpdateDao";
 
-	public void checkUpdate(final String data, final ResponseCallback<UpdateResponse> ResponseCallback) {
+	public void checkUpdate(final String data, final ResponseCallback<UpdateResponse> callback) {
 		//编辑返回错误信息
 		final ErrorInfo failResponse = new ErrorInfo();
 		// Kept for network and JSON failures. Any result code other than 000 overwrites both code
@@ -29,8 +30,8 @@ public class UpdateCheckDao extends BaseDao {
 		LogUtil.logDebug("devuser",data);
 		LogUtil.logDebug("devuser",AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"));
 
-		UpdateRequest request = new UpdateRequest(this, TAG16, 1, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
-				new UpdateResponseListener(this, ResponseCallback, failResponse), new UpdateErrorListener(this, ResponseCallback, failResponse), data);
+		UpdateRequest request = new UpdateRequest(this, REQUEST_TAG, Request.Method.POST, AppConstants.buildServiceUrl("KINGPOINTAPP_001_012_001_001"),
+				new UpdateResponseListener(this, callback, failResponse), new UpdateErrorListener(this, callback, failResponse), data);
 
 		requestQueue.add(request);
 	}
@@ -70,11 +71,11 @@ public class UpdateCheckDao extends BaseDao {
 
 	@Override
 	public void cancelRequests() {
-		requestQueue.cancelAll(TAG16);
+		requestQueue.cancelAll(REQUEST_TAG);
 		GmcchhShopApplication app = GmcchhShopApplication.getInstance();
 		// Loops so that every copy of the tag is removed, not just the first.
-		while (app.getItems().contains(TAG16)){
-			app.getItems().remove(TAG16);
+		while (app.getItems().contains(REQUEST_TAG)){
+			app.getItems().remove(REQUEST_TAG);
 		}
 	}
 }

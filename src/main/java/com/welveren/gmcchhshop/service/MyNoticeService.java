@@ -46,9 +46,9 @@ public class MyNoticeService extends Service {
 	 */
 	private MyNoticeDao noticeClient;
 	/**
-	 * noticeFetcher 公告的数据库访问对象
+	 * noticeStore 公告的数据库访问对象
 	 */
-	NoticeDao noticeFetcher;
+	NoticeDao noticeStore;
 	/**
 	 * pollThread 周期性轮询的thread
 	 */
@@ -77,7 +77,7 @@ public class MyNoticeService extends Service {
 	Context context = this;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -112,12 +112,12 @@ public class MyNoticeService extends Service {
 	 */
 	public void requestNotices() {
 		noticeClient = new MyNoticeDao();
-		noticeFetcher = new NoticeDao(this);
+		noticeStore = new NoticeDao(this);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("mobileNumber", mobileNumber);
 		map.put("lastTimeStamp", lastTimeStamp);
-		String sign = AppUtils.toJsonString(map);
-		noticeClient.loadMyNotice(true, sign, new NoticeCallback(this));
+		String body = AppUtils.toJsonString(map);
+		noticeClient.loadMyNotice(true, body, new NoticeCallback(this));
 	}
 
 	protected void showNotification() {
@@ -132,8 +132,7 @@ public class MyNoticeService extends Service {
 	public String currentTime() {
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
-		String currentTime = formatter.format(curDate);
-		return currentTime;
+		return formatter.format(curDate);
 	}
 
 	@Override

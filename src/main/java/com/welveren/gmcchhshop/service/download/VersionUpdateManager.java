@@ -1,7 +1,6 @@
 package com.welveren.gmcchhshop.service.download;
 
 import app.base.BaseActivity;
-import app.dao.BaseDao;
 import app.dao.UpdateCheckDao;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -56,7 +55,7 @@ public class VersionUpdateManager {
      */
     public void checkUpdate(BaseActivity activity) {
         if(activity != null) {
-            activity.showLoading((BaseDao) null);
+            activity.showLoading(null);
         }
 		HashMap<String, Object> hashvo = new HashMap<String, Object>();
 		hashvo.put("appType", "Android");
@@ -84,8 +83,8 @@ public class VersionUpdateManager {
      */
     public void showDownloadDialog(String title, String downUrl) {
         List<android.app.ActivityManager.RunningServiceInfo> serviceList = null;
-        ActivityManager testManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        serviceList = testManager.getRunningServices(30);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        serviceList = activityManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).service.getClassName().toString().equals(DownloadService.class.getName())) {
                 ToastUtils.showShortToast(context, "有下载任务请稍候下载");
@@ -125,20 +124,20 @@ public class VersionUpdateManager {
         downloadDialog.show();
     }
 
-    void showUpdateDialog(UpdateResponse wm) {
-        if(wm != null && TextUtils.equals(wm.updateType, "2")) {
-            showDownloadDialog("正在下载中", wm.appDownloadUrl);
-        }else if (wm != null) {
+    void showUpdateDialog(UpdateResponse update) {
+        if(update != null && TextUtils.equals(update.updateType, "2")) {
+            showDownloadDialog("正在下载中", update.appDownloadUrl);
+        }else if (update != null) {
             updateDialog = new CustomDialog(context);
             updateDialog.setTitle("版本更新");
-            updateDialog.setMessage(wm.markdWords);
+            updateDialog.setMessage(update.markdWords);
             updateDialog.setCancelable(false);
             updateDialog.setCanceledOnTouchOutside(false);
-            if (TextUtils.equals(wm.updateType, "1")) {
+            if (TextUtils.equals(update.updateType, "1")) {
                 updateDialog.setMiddleButton("取消", new CancelUpdateCallback(this));
-                updateDialog.setLeftButton("确定", new ConfirmUpdateCallback(this, wm));
+                updateDialog.setLeftButton("确定", new ConfirmUpdateCallback(this, update));
             }
-            else if (TextUtils.equals(wm.updateType, "0")) {
+            else if (TextUtils.equals(update.updateType, "0")) {
                 updateDialog.setLeftButton("确定", new ConfirmNoticeCallback(this));
             }
             updateDialog.show();

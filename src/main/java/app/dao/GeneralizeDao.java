@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import android.text.TextUtils;
 
 import com.welveren.gmcchhshop.AppConstants;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * Fetches the promotion catalogs. Requests are tagged with DAO_NAME so they can be cancelled
  * together.
  */
-public class GeneralizeRequest extends BaseDao {
+public class GeneralizeDao extends BaseDao {
 
     private static final String DAO_NAME = "GeneralizeDao";
 
@@ -44,7 +45,7 @@ public class GeneralizeRequest extends BaseDao {
         GeneralizeStringRequest mRequest = new GeneralizeStringRequest(
                 this,
                 DAO_NAME,
-                1, // POST
+                Request.Method.POST,
                 AppConstants.buildServiceUrl("KINGPOINTAPP_001_008_001_002"),
                 new GeneralizeSuccessListener(this, callback, errorInfo),
                 new GeneralizeErrorListener(this, callback, errorInfo),

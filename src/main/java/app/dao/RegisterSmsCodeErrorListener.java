@@ -6,15 +6,15 @@ import network.ResponseCallback;
 import model.ErrorInfo;
 
 /**
- * Error listener for AccountPaidDao requests. Any network failure reports the caller's ErrorInfo
- * unchanged, and the VolleyError is ignored.
+ * On a network failure the caller gets the default message. Nothing from the VolleyError is copied
+ * into errorInfo.
  */
-class RequestErrorListener implements Response.ErrorListener {
+class RegisterSmsCodeErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo errorInfo;
-	final AccountPaidDao owner;
+	final RegisterDao owner;
 
-	RequestErrorListener(AccountPaidDao owner, ResponseCallback callback,
+	RegisterSmsCodeErrorListener(RegisterDao owner, ResponseCallback callback,
 			ErrorInfo errorInfo) {
 		this.owner = owner;
 		this.callback = callback;
@@ -23,7 +23,7 @@ class RequestErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		callback.onError(errorInfo);
+		this.callback.onError(this.errorInfo);
 	}
 
 }

@@ -6,15 +6,15 @@ import network.ResponseCallback;
 import model.ErrorInfo;
 
 /**
- * On a network failure the caller gets the default message. Nothing from the VolleyError is copied
- * into errorInfo.
+ * Error listener for AccountPaidDao requests. Any network failure reports the caller's ErrorInfo
+ * unchanged, and the VolleyError is ignored.
  */
-class SmsCodeErrorListener2 implements Response.ErrorListener {
+class OrderPaidErrorListener implements Response.ErrorListener {
 	private final ResponseCallback callback;
 	private final ErrorInfo errorInfo;
-	final RegisterDao owner;
+	final AccountPaidDao owner;
 
-	SmsCodeErrorListener2(RegisterDao owner, ResponseCallback callback,
+	OrderPaidErrorListener(AccountPaidDao owner, ResponseCallback callback,
 			ErrorInfo errorInfo) {
 		this.owner = owner;
 		this.callback = callback;
@@ -23,7 +23,7 @@ class SmsCodeErrorListener2 implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		this.callback.onError(this.errorInfo);
+		callback.onError(errorInfo);
 	}
 
 }

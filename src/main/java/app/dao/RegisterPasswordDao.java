@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.android.volley.Request;
 import com.welveren.gmcchhshop.AppConstants;
 import com.welveren.gmcchhshop.GmcchhShopApplication;
 
@@ -15,9 +16,9 @@ import org.json.JSONObject;
  * 注册Dao
  */
 
-public class RegisterDao2 extends BaseDao {
+public class RegisterPasswordDao extends BaseDao {
 
-    private static final String TAG9 = "GegistDao";
+    private static final String REQUEST_TAG = "GegistDao";
 
     /**
      * 注册
@@ -27,9 +28,9 @@ public class RegisterDao2 extends BaseDao {
         // desc replaces it for unknown result codes.
         ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.message = "加载失败,请稍候再试!";
-        // 1 is Volley's POST code. The tag must match the string cancelled in cancelRequests.
-        RegisterRequest2 request = new RegisterRequest2(this, "GegistDao", 1,
-                AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterResponseListener(this, callback, errorInfo), new RegisterErrorListener2(this, callback, errorInfo), requestBody);
+        // The tag must match the string cancelled in cancelRequests.
+        RegisterPasswordRequest request = new RegisterPasswordRequest(this, REQUEST_TAG, Request.Method.POST,
+                AppConstants.buildServiceUrl("KINGPOINTAPP_001_003_001_003"), new RegisterPasswordResponseListener(this, callback, errorInfo), new RegisterPasswordErrorListener(this, callback, errorInfo), requestBody);
         requestQueue.add(request);
     }
 
@@ -63,9 +64,9 @@ public class RegisterDao2 extends BaseDao {
 
     @Override
     public void cancelRequests() {
-        requestQueue.cancelAll("GegistDao");
-        if (GmcchhShopApplication.getInstance().getItems().contains("GegistDao")) {
-            GmcchhShopApplication.getInstance().getItems().remove("GegistDao");
+        requestQueue.cancelAll(REQUEST_TAG);
+        if (GmcchhShopApplication.getInstance().getItems().contains(REQUEST_TAG)) {
+            GmcchhShopApplication.getInstance().getItems().remove(REQUEST_TAG);
         }
     }
 
