@@ -16,11 +16,11 @@ import model.LoginResult;
 class RegisterCallback implements ResponseCallback<LoginResult> {
 
     final SetPassWordActivity activity;
-    private final String password;
+    private final String mobileNumber;
 
-    RegisterCallback(SetPassWordActivity activity, String password) {
+    RegisterCallback(SetPassWordActivity activity, String mobileNumber) {
 	this.activity = activity;
-	this.password = password;
+	this.mobileNumber = mobileNumber;
     }
 
     @Override
@@ -28,7 +28,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	LogUtil.logDebug("hm", "注册_onSuccess");
 	// 回执码为000,
 	if (result.getResult().equals("000")) {
-	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(password);
+	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(mobileNumber);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.finish();
@@ -36,7 +36,7 @@ class RegisterCallback implements ResponseCallback<LoginResult> {
 	    activity.overridePendingTransition(R.anim.next_enter, R.anim.pre_exit);
 
 	} else if (result.getResult().equals("100")) {
-	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(password);
+	    GmcchhShopApplication.getInstance().getManager().saveMobileNumber(mobileNumber);
 	    Intent intent = new Intent();
 	    intent.setClass(activity.context, SetLoginPwdActivity.class);
 	    activity.startActivity(intent);
